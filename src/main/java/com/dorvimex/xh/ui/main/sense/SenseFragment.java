@@ -1,0 +1,49 @@
+package com.dorvimex.xh.ui.main.sense;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.mvvm.base.BaseFragment;
+
+import unnamed.AppViewModelFactory;
+import unnamed.SenseFragmentBinding;
+
+/**
+ * Static tab: it only styles the system bars and loads no data.
+ */
+public class SenseFragment extends BaseFragment<SenseFragmentBinding, SenseViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return 2131492951;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+        // Same bar styling as the other main tabs: dark status-bar text and dark navigation icons.
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f)
+                .navigationBarColor(2131099930)
+                .navigationBarDarkIcon(true)
+                .init();
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+    }
+
+    @Override
+    public SenseViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        return new ViewModelProvider(this, factory).get(SenseViewModel.class);
+    }
+}

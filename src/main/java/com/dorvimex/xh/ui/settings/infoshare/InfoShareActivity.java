@@ -1,0 +1,51 @@
+package com.dorvimex.xh.ui.settings.infoshare;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.mvvm.base.BaseActivity;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
+
+import unnamed.AppViewModelFactory;
+import unnamed.FragmentBaseBinding;
+
+/**
+ * Static page whose content comes entirely from its layout. initData only styles the status and
+ * navigation bars; no extras are read.
+ */
+public class InfoShareActivity extends BaseActivity<FragmentBaseBinding, InfoShareViewModel> {
+    @Override
+    public void initParam() {
+        super.initParam();
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_info_share;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public InfoShareViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建ViewModel
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(this.getApplication());
+        return new ViewModelProvider(this, factory).get(InfoShareViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        // Uses dark status bar text and dark navigation icons on the secondary colour.
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarColor(R.color.colorSecondary)
+                .navigationBarDarkIcon(true)
+                .init();
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorvimex.xh.ui.settings.infoshare;
+
+import android.app.Application;
+import android.view.View;
+
+import com.dorvimex.xh.ui.base.ToolbarViewModel;
+
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+import unnamed.XhRepository;
+
+/**
+ * Toolbar ViewModel for a static page. It only sets up the toolbar and holds no data.
+ */
+public class InfoShareViewModel extends ToolbarViewModel<XhRepository> {
+
+    public InfoShareViewModel(Application application, XhRepository model) {
+        super(application, model);
+        // the finish command is built but not kept
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+                finish();
+            }
+        });
+        initToolbar();
+    }
+
+    /**
+     * Hides every toolbar button, including the finish button, and sets a fixed title.
+     */
+    public void initToolbar() {
+        setRightTextVisible(View.GONE);
+        setRightIconVisible(View.GONE);
+        setLeftFinishVisible(View.GONE);
+        setTitleText("第三方信息共享清单");
+    }
+}

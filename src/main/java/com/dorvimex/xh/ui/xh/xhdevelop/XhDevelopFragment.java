@@ -1,0 +1,50 @@
+package com.dorvimex.xh.ui.xh.xhdevelop;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorvimex.mvvm.base.BaseFragment;
+
+import unnamed.AppViewModelFactory;
+import unnamed.DevelopFragmentBinding;
+
+public class XhDevelopFragment extends BaseFragment<DevelopFragmentBinding, XhDevelopViewModel> {
+    @Override
+    public void initData() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarColor(2131099930)
+                .navigationBarDarkIcon(true)
+                .init();
+
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+    }
+
+    @Override
+    public XhDevelopViewModel initViewModel() {
+        AppViewModelFactory appViewModelFactory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        // Scoped to this fragment, so the same view model is returned until the fragment is
+        // destroyed. getActivity() is dereferenced, so the fragment must be attached.
+        return new ViewModelProvider(this, appViewModelFactory).get(XhDevelopViewModel.class);
+    }
+
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return 2131492953;
+    }
+
+    @Override
+    public int initVariableId() {
+        // Same id, 2, as the one passed with the item layout to iv.of in the view model.
+        return 2;
+    }
+}

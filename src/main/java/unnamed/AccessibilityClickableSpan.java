@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+
+    private final int spanId;
+
+    private final AccessibilityActionHandler actionHandler;
+
+    private final int actionId;
+
+    public AccessibilityClickableSpan(int viewId, AccessibilityActionHandler actionHandler,
+                                      int responsibleAction) {
+        spanId = viewId;
+        this.actionHandler = actionHandler;
+        actionId = responsibleAction;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Bundle arguments = new Bundle();
+        // The handler tells which span was clicked by this id under this key; the clicked widget
+        // itself is not passed on.
+        arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        actionHandler.performAction(actionId, arguments);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * Completes every subscriber at once with no value. call() returns null to match.
+ */
+public final class EmptyMaybe extends Maybe<Object> implements Callable2<Object> {
+
+    public static final EmptyMaybe INSTANCE = new EmptyMaybe();
+
+    @Override
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
+        EmptyDisposable.complete(observer);
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}

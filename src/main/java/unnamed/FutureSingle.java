@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Blocks the subscribing thread on the future and emits its result once.
+ */
+public final class FutureSingle<T> extends Single<T> {
+    final Future<? extends T> future;
+
+    final long timeout;
+
+    final TimeUnit unit;
+
+    public FutureSingle(Future<? extends T> future, long timeout, TimeUnit unit) {
+        this.future = future;
+        this.timeout = timeout;
+        this.unit = unit;
+    }
+
+    @Override
+    protected void subscribeActual(final SingleListener<? super T> t) {
+        Disposable d = io.reactivex.rxjava3.disposables.a.b();
+        // The listener gets the disposable before the blocking wait, so it can cancel delivery.
+        t.onSubscribe(d);
+        if (d.isDisposed()) {
+            return;
+        }
+
+        T v;
+
+        try {
+            long timeout = this.timeout;
+            // A timeout of zero or less waits without a limit.
+            if (timeout <= 0L) {
+                v = future.get();
+            } else {
+                v = future.get(timeout, unit);
+            }
+        } catch (Throwable ex) {
+            Exceptions.throwIfFatal(ex);
+            // An ExecutionException is unwrapped so the listener sees the task's own failure.
+            Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
+            Exceptions.throwIfFatal(cause);
+            if (!d.isDisposed()) {
+                t.onError(cause);
+            }
+            return;
+        }
+
+        if (!d.isDisposed()) {
+            // A null result completes without a value instead of emitting success.
+            if (v == null) {
+                t.onComplete();
+            } else {
+                t.onSuccess((T)v);
+            }
+        }
+    }
+}

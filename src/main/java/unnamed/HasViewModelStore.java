@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+
+public interface HasViewModelStore {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.dorvimex.xh.ui.main.home.HomeViewModel;
+
+/**
+ * Card model holding an observable badge count, so bound views refresh when it is set.
+ */
+public class HomeCardViewModel extends ViewModelHolder<HomeViewModel> {
+
+    public ObservableField<Integer> badgeCount = new ObservableField<>();
+    public BindingCommand clickCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+
+        }
+    });
+
+    public HomeCardViewModel(HomeViewModel viewModel, Integer badgeCount) {
+        super(viewModel);
+        this.badgeCount.set(badgeCount);
+    }
+}

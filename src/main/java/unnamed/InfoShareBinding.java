@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvimex.xh.ui.base.ToolbarViewModel;
+import com.dorvimex.xh.ui.settings.infoshare.InfoShareViewModel;
+
+public class InfoShareBinding extends FragmentBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final LinearLayout rootLayout;
+
+    /**
+     * Bit 1: the included toolbar binding changed; bit 2: view model set; bit 4: full
+     * invalidation. Starts at -1 so every bit is set until invalidateAll runs.
+     */
+    private long dirtyFlags;
+
+    static {
+        sIncludes = new IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{2131492958});
+        sViewsWithIds = null;
+    }
+
+    public InfoShareBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private InfoShareBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 1 holds the included toolbar, matching index 1 in setIncludes; slot 0 is the root.
+        super(component, view, 1, (ToolbarBinding) bindings[1]);
+        dirtyFlags = -1L;
+        t(includeView);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        u(view);
+        invalidateAll();
+    }
+
+    private boolean onChangeIncludeView(ToolbarBinding view, int fieldId) {
+        // Only field id 0 marks the include dirty; other ids are ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Applies the pending changes to the bound views.
+    @Override
+    protected void h() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ToolbarViewModel toolbarViewModel = null;
+        InfoShareViewModel viewModel = null;
+        viewModel = mViewModel;
+        // Mask 6 means view model set or full invalidation, e.g. flags 2 gives 2 & 6 = 2, so the
+        // toolbar view model is pushed again (null if there is no view model); bit 1 alone skips
+        // this push.
+        long invalidateFlags = flags & 6L;
+        if (invalidateFlags != 0L && viewModel != null) {
+            toolbarViewModel = viewModel.toolbarViewModel;
+        }
+        if (invalidateFlags != 0L) {
+            includeView.setToolbarViewModel(toolbarViewModel);
+        }
+        ViewDataBinding.i(includeView);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Also reports work still waiting in the included toolbar binding.
+        if (includeView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assignment, not OR: bit 4 alone already passes the mask of 6 that bit 2 would.
+            dirtyFlags = 4L;
+        }
+        includeView.invalidateAll();
+        q();
+    }
+
+    @Override
+    protected boolean onFieldChange(int fieldId, Object object, int viewId) {
+        switch (fieldId) {
+            case 0:
+                return onChangeIncludeView((ToolbarBinding) object, viewId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int fieldId, Object obj) {
+        boolean updated;
+        // Id 2 must match the id notified in setViewModel; any other id returns false.
+        if (2 == fieldId) {
+            setViewModel((InfoShareViewModel) obj);
+            updated = true;
+        } else {
+            updated = false;
+        }
+        return updated;
+    }
+
+    @Override
+    public void setViewModel(InfoShareViewModel value) {
+        mViewModel = value;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        super.q();
+    }
+}

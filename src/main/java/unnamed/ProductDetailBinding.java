@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lihang.ShadowLayout;
+import com.stx.xhb.androidx.XBanner;
+import com.dorvimex.xh.R;
+import com.dorvimex.xh.model.GoodsModel;
+import com.dorvimex.xh.ui.product.productdetail.ProductDetailViewModel;
+
+/**
+ * Dirty bits: 0x1 price, 0x2 detailItems, 0x4 goods, 0x8 optionalItems, 0x10 replaced view model,
+ * 0x20 full invalidation.
+ */
+public class ProductDetailBinding extends BaseProductDetailBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // These ids map views without expressions to binding indexes 7 and 8, which are passed to
+        // the superclass.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.detail, 7);
+        sViewsWithIds.put(R.id.back_arrow, 8);
+    }
+
+    @NonNull
+    private final FrameLayout frameLayout;
+    @NonNull
+    private final TextView priceView;
+    @NonNull
+    private final TextView soldView;
+    @NonNull
+    private final TextView titleView;
+    @NonNull
+    private final RecyclerView goodsRecycler;
+    @NonNull
+    private final RecyclerView tagRecycler;
+    private long mDirtyFlags = -1L;
+
+    public ProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 is the size of the bindings array, indexes 0 through 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 matches the observed slots 0 to 3 handled in onFieldChange.
+        super(bindingComponent, root, 4
+            , (ImageView) bindings[6]
+            , (ShadowLayout) bindings[8]
+            , (XBanner) bindings[7]
+            );
+        this.backButton.setTag(null);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        this.priceView = (TextView) bindings[1];
+        this.priceView.setTag(null);
+        this.soldView = (TextView) bindings[2];
+        this.soldView.setTag(null);
+        this.titleView = (TextView) bindings[3];
+        this.titleView.setTag(null);
+        this.goodsRecycler = (RecyclerView) bindings[4];
+        this.goodsRecycler.setTag(null);
+        this.tagRecycler = (RecyclerView) bindings[5];
+        this.tagRecycler.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the full-invalidation bit is set; it alone installs both layout managers.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelObservableList((ObservableList<GoodsItemViewModel>) object, fieldId);
+            case 2 :
+                return onChangeViewModelGoodsDetail((ObservableField<GoodsModel>) object, fieldId);
+            case 3 :
+                return onChangeViewModelOptionalObservableList((ObservableList<OptionalItemViewModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObservableList(ObservableList<GoodsItemViewModel> ViewModelObservableList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGoodsDetail(ObservableField<GoodsModel> ViewModelGoodsDetail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOptionalObservableList(ObservableList<OptionalItemViewModel> ViewModelOptionalObservableList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Snapshot and clear under the lock so changes made during binding trigger another pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelGoodsDetailJavaLangObjectNullTitle = null;
+        GoodsModel viewModelGoodsDetailJavaLangObjectNull = null;
+        ItemBinding viewModelOptionalObservableListBinding = null;
+        String viewModelPriceJavaLangObjectNullToString = null;
+        String viewModelGoodsDetailJavaLangObjectNullQuantity = null;
+        java.lang.String viewModelGoodsDetailKey = null;
+        ItemBinding viewModelObservableListBinding = null;
+        BindingCommand viewModelBackCommand = null;
+        ObservableList<GoodsItemViewModel> viewModelObservableList = null;
+        ObservableField<String> viewModelPrice = null;
+        ObservableField<GoodsModel> viewModelGoodsDetail = null;
+        ObservableList<OptionalItemViewModel> viewModelOptionalObservableList = null;
+        ProductDetailViewModel viewModel = mViewModel;
+
+        // 0x3f covers all six bits; each block below also runs on 0x30, meaning a replaced view
+        // model or full invalidation.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+
+                if ((dirtyFlags & 0x30L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
+                    }
+                }
+
+
+                // detailItems and its item binding feed tagRecycler.
+                if ((dirtyFlags & 0x32L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.detailItemBinding
+                        viewModelObservableListBinding = viewModel.detailItemBinding;
+                        // read viewModel.detailItems
+                        viewModelObservableList = viewModel.detailItems;
+                    }
+                    updateRegistration(1, viewModelObservableList);
+                }
+
+
+                // Price is re-read on its own change or on 0x30; a null field leaves the text
+                // null.
+                if ((dirtyFlags & 0x31L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.price
+                        viewModelPrice = viewModel.price;
+                    }
+                    // Re-registering follows the field now held by the view model.
+                    updateRegistration(0, viewModelPrice);
+
+
+
+                    if (viewModelPrice != null) {
+                        // read viewModel.price.get()
+                        viewModelPriceJavaLangObjectNullToString = viewModelPrice.get();
+                    }
+                }
+
+
+                if ((dirtyFlags & 0x38L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.optionalItemBinding
+                        viewModelOptionalObservableListBinding = viewModel.optionalItemBinding;
+                        // read viewModel.optionalItems
+                        viewModelOptionalObservableList = viewModel.optionalItems;
+                    }
+                    updateRegistration(3, viewModelOptionalObservableList);
+                }
+
+
+                // Sold text is built from goods quantity, e.g. quantity "3" gives "已售3万件".
+                if ((dirtyFlags & 0x34L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.goods
+                        viewModelGoodsDetail = viewModel.goods;
+                    }
+                    updateRegistration(2, viewModelGoodsDetail);
+
+
+
+                    if (viewModelGoodsDetail != null) {
+                        // read viewModel.goods.get()
+                        viewModelGoodsDetailJavaLangObjectNull = viewModelGoodsDetail.get();
+                    }
+                    // With a null view model, goods field or goods value, the title stays null.
+                    if (viewModelGoodsDetailJavaLangObjectNull != null) {
+                        // read viewModel.goods.get().title
+                        viewModelGoodsDetailJavaLangObjectNullTitle = viewModelGoodsDetailJavaLangObjectNull.getTitle();
+                        // read viewModel.goods.get().quantity
+                        viewModelGoodsDetailJavaLangObjectNullQuantity = viewModelGoodsDetailJavaLangObjectNull.getQuantity();
+                    }
+
+
+                    // read ("已售") + (viewModel.goods.get().quantity)
+                    viewModelGoodsDetailKey = ("已售") + (viewModelGoodsDetailJavaLangObjectNullQuantity);
+
+
+                    // read ((("已售") + (viewModel.goods.get().quantity))) + ("万件")
+                    viewModelGoodsDetailKey = (viewModelGoodsDetailKey) + ("万件");
+                }
+        }
+        // The back command is rebound only when the view model is replaced or fully invalidated.
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+
+            TextBindingAdapter.setText(this.priceView, viewModelPriceJavaLangObjectNullToString);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            TextBindingAdapter.setText(this.soldView, viewModelGoodsDetailKey);
+            TextBindingAdapter.setText(this.titleView, viewModelGoodsDetailJavaLangObjectNullTitle);
+        }
+        // Layout managers are set only once per full invalidation.
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            RecyclerBindingAdapter.setLayoutManager(this.goodsRecycler, LayoutManagers.linear());
+            RecyclerBindingAdapter.setLayoutManager(this.tagRecycler, LayoutManagers.linear());
+        }
+        // optionalItems and its item binding feed goodsRecycler.
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            ListBindingAdapter.setAdapter(this.goodsRecycler, viewModelOptionalObservableListBinding, viewModelOptionalObservableList, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+
+            ListBindingAdapter.setAdapter(this.tagRecycler, viewModelObservableListBinding, viewModelObservableList, null, null, null, null);
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public final class FutureSingle<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(final SingleListener<? super T> t) {
-        Disposable d = io.reactivex.rxjava3.disposables.a.b();
+        Disposable d = io.reactivex.disposables.Disposables.empty();
         // The listener gets the disposable before the blocking wait, so it can cancel delivery.
         t.onSubscribe(d);
         if (d.isDisposed()) {

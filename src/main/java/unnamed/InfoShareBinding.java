@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,10 +38,10 @@ public class InfoShareBinding extends FragmentBaseBinding {
         // Slot 1 holds the included toolbar, matching index 1 in setIncludes; slot 0 is the root.
         super(component, view, 1, (ToolbarBinding) bindings[1]);
         dirtyFlags = -1L;
-        t(includeView);
+        setContainedBinding(includeView);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -56,7 +58,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
 
     // Applies the pending changes to the bound views.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -75,7 +77,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
         if (invalidateFlags != 0L) {
             includeView.setToolbarViewModel(toolbarViewModel);
         }
-        ViewDataBinding.i(includeView);
+        executeBindingsOn(includeView);
     }
 
     @Override
@@ -100,7 +102,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
             dirtyFlags = 4L;
         }
         includeView.invalidateAll();
-        q();
+        requestRebind();
     }
 
     @Override
@@ -138,6 +140,6 @@ public class InfoShareBinding extends FragmentBaseBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 }

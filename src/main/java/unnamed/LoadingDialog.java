@@ -7,10 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import me.saih.mvvm.R$drawable;
-import me.saih.mvvm.R$id;
-import me.saih.mvvm.R$layout;
-import me.saih.mvvm.R$style;
+import me.saih.mvvm.R;
 
 public class LoadingDialog {
 
@@ -98,7 +95,7 @@ public class LoadingDialog {
      * ms, and the user cannot dismiss it.
      */
     public void showLoading(Activity context, int timerDuration) {
-        dialog = new AlertDialog.Builder(context, R$style.loading_dialog).create();
+        dialog = new AlertDialog.Builder(context, R.style.loading_dialog).create();
         dialog.show();
 
         timer = new LoadingTimer(timerDuration);
@@ -107,9 +104,9 @@ public class LoadingDialog {
         }
 
         Window window = dialog.getWindow();
-        window.setContentView(R$layout.loadingdialog); // 设置窗口内容
-        ImageView imgView = (ImageView) window.findViewById(R$id.imgView);
-        Glide.with(context).load(R$drawable.loading_common).into(imgView);
+        window.setContentView(R.layout.loadingdialog); // 设置窗口内容
+        ImageView imgView = (ImageView) window.findViewById(R.id.imgView);
+        Glide.with(context).load(R.drawable.loading_common).into(imgView);
         dialog.setCancelable(false);
     }
 }

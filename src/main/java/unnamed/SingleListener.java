@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 /**
  * Callbacks for a Single. onSubscribe hands over the Disposable used to cancel.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,7 +56,7 @@ public class SplashBinding extends SplashBaseBinding {
         negativeButton = (TextView) bindings[4];
         negativeButton.setTag(null);
         policyText.setTag(null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -81,7 +82,7 @@ public class SplashBinding extends SplashBaseBinding {
 
     // Applies the pending changes to the bound views.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -173,7 +174,7 @@ public class SplashBinding extends SplashBaseBinding {
             // reapplied.
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -209,6 +210,6 @@ public class SplashBinding extends SplashBaseBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
 public class ThemeOverlayWrapper {
     /**
      * The order matters: index 0 is android:theme and index 1 is the app theme.
      */
-    private static final int[] ANDROID_THEME_ATTRS = {android.R.attr.theme, R$attr.theme};
+    private static final int[] ANDROID_THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
 
     private ThemeOverlayWrapper() {}
 
@@ -25,7 +25,7 @@ public class ThemeOverlayWrapper {
         return themeOverlayId == 0 ? appThemeOverlayId : themeOverlayId;
     }
 
-    private static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R$attr.materialThemeOverlay};
+    private static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     private static int obtainMaterialThemeOverlayId(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -35,12 +35,12 @@ public abstract class ViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflate(inflater, 2131492975, root, attachToRoot, component);
+    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflate(inflater, 2131492975, null, false, component);
+    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, null, false, component);
   }
 
   public static ViewModelBinding inflate(LayoutInflater inflater) {

@@ -14,7 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.dorvimex.mvvm.base.BaseApplication;
-import com.dorvimex.mvvm.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.view.SmartFooter;
 import com.dorvimex.xh.view.SmartHeaderCommon;
@@ -26,11 +26,11 @@ import java.util.List;
 
 import unnamed.AppInitializer;
 import unnamed.SpHelper;
-import unnamed.gg;
-import unnamed.hg;
-import unnamed.og0;
-import unnamed.pg0;
-import unnamed.rg0;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application entry point. Process-wide setup in onCreate runs only in the process named after the
@@ -85,18 +85,18 @@ public class AppApplication extends BaseApplication {
      * Registers the header and footer used by every SmartRefreshLayout that does not set its own.
      */
     private void initSmartRefreshLayout() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new hg() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 
             @Override
-            public pg0 createRefreshHeader(Context context, rg0 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new SmartHeaderCommon(context);
             }
 
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new gg() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
 
             @Override
-            public og0 createRefreshFooter(Context context, rg0 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new SmartFooter(context);
             }
 

@@ -13,17 +13,17 @@ import android.widget.RelativeLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dorvimex.xh.R;
 
-import unnamed.RefreshHeaderComponent;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header for the refresh layout that plays a frame animation on the iv_head image. Drag and
  * release callbacks do nothing.
  */
 @SuppressLint("RestrictedApi")
-public class SmartHeaderHome extends RelativeLayout implements RefreshHeaderComponent {
+public class SmartHeaderHome extends RelativeLayout implements RefreshHeader {
     private View contentView;
     private ImageView iconView;
     private AnimationDrawable animationDrawable;

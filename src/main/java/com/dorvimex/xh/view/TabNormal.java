@@ -15,7 +15,7 @@ import com.king.app.updater.R;
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-import unnamed.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 
 /**
@@ -50,8 +50,8 @@ public class TabNormal extends BaseTabItem {
      * Only stores the drawables; no icon appears until setChecked runs.
      */
     public void initialize(int img_default, int img_checked, String title) {
-        defaultDrawable = ContextCompatUtils.getDrawable(getContext(), img_default);
-        selectedDrawable = ContextCompatUtils.getDrawable(getContext(), img_checked);
+        defaultDrawable = ContextCompat.getDrawable(getContext(), img_default);
+        selectedDrawable = ContextCompat.getDrawable(getContext(), img_checked);
 
         titleView.setText(title);
     }

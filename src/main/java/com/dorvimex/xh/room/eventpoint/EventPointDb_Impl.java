@@ -12,10 +12,10 @@ import java.util.Set;
 
 import unnamed.EventDao;
 import unnamed.EventDao_Impl;
-import unnamed.fq0;
-import unnamed.gq0;
-import unnamed.if_;
-import unnamed.pq0;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventPointDb_Impl extends EventPointDb {
@@ -34,7 +34,7 @@ public final class EventPointDb_Impl extends EventPointDb {
     public void clearAllTables() {
         // Throws when called on the main thread.
         super.assertNotMainThread();
-        fq0 _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `EventPoint`");
@@ -52,12 +52,12 @@ public final class EventPointDb_Impl extends EventPointDb {
     }
 
     @Override
-    protected gq0 createOpenHelper(DatabaseConfiguration config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1. The first hash must match the one written into room_master_table
         // below.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            protected void onCreate(fq0 db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 // The callback list may be null. Otherwise each callback is notified in list
                 // order.
                 if (EventPointDb_Impl.this.mCallbacks != null) {
@@ -69,31 +69,31 @@ public final class EventPointDb_Impl extends EventPointDb {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(fq0 db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // 17 columns. uid is the only non-null column and the primary key at position 1;
                 // all others are nullable TEXT.
-                final HashMap<String, pq0.a> _columnsEventPoint = new HashMap<String, pq0.a>(17);
-                _columnsEventPoint.put("uid", new pq0.a("uid", "INTEGER", true, 1, null, 1));
-                _columnsEventPoint.put("appBizCode", new pq0.a("appBizCode", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("appName", new pq0.a("appName", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("appVersion", new pq0.a("appVersion", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("dev", new pq0.a("dev", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("functionBizCode", new pq0.a("functionBizCode", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("functionName", new pq0.a("functionName", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("logTime", new pq0.a("logTime", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("moduleBizCode", new pq0.a("moduleBizCode", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("moduleName", new pq0.a("moduleName", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("operation", new pq0.a("operation", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("remark", new pq0.a("remark", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("sysVersion", new pq0.a("sysVersion", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("userId", new pq0.a("userId", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("param1", new pq0.a("param1", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("param2", new pq0.a("param2", "TEXT", false, 0, null, 1));
-                _columnsEventPoint.put("param3", new pq0.a("param3", "TEXT", false, 0, null, 1));
-                final HashSet<pq0.b> _foreignKeysEventPoint = new HashSet<pq0.b>(0);
-                final HashSet<pq0.d> _indicesEventPoint = new HashSet<pq0.d>(0);
-                final pq0 _infoEventPoint = new pq0("EventPoint", _columnsEventPoint, _foreignKeysEventPoint, _indicesEventPoint);
-                final pq0 _existingEventPoint = pq0.read(db, "EventPoint");
+                final HashMap<String, TableInfo.Column> _columnsEventPoint = new HashMap<String, TableInfo.Column>(17);
+                _columnsEventPoint.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsEventPoint.put("appBizCode", new TableInfo.Column("appBizCode", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("appName", new TableInfo.Column("appName", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("appVersion", new TableInfo.Column("appVersion", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("dev", new TableInfo.Column("dev", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("functionBizCode", new TableInfo.Column("functionBizCode", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("functionName", new TableInfo.Column("functionName", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("logTime", new TableInfo.Column("logTime", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("moduleBizCode", new TableInfo.Column("moduleBizCode", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("moduleName", new TableInfo.Column("moduleName", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("operation", new TableInfo.Column("operation", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("sysVersion", new TableInfo.Column("sysVersion", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("param1", new TableInfo.Column("param1", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("param2", new TableInfo.Column("param2", "TEXT", false, 0, null, 1));
+                _columnsEventPoint.put("param3", new TableInfo.Column("param3", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysEventPoint = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesEventPoint = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoEventPoint = new TableInfo("EventPoint", _columnsEventPoint, _foreignKeysEventPoint, _indicesEventPoint);
+                final TableInfo _existingEventPoint = TableInfo.read(db, "EventPoint");
                 // Any difference in columns, types, nullability, keys or indices yields an invalid
                 // result carrying the expected and found layouts.
                 if (!_infoEventPoint.equals(_existingEventPoint)) {
@@ -105,7 +105,7 @@ public final class EventPointDb_Impl extends EventPointDb {
             }
 
             @Override
-            public void createAllTables(fq0 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // AUTOINCREMENT means uid values are never reused, even after clearAllTables
                 // deletes every row.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `EventPoint` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appBizCode` TEXT, `appName` TEXT, `appVersion` TEXT, `dev` TEXT, `functionBizCode` TEXT, `functionName` TEXT, `logTime` TEXT, `moduleBizCode` TEXT, `moduleName` TEXT, `operation` TEXT, `remark` TEXT, `sysVersion` TEXT, `userId` TEXT, `param1` TEXT, `param2` TEXT, `param3` TEXT)");
@@ -116,7 +116,7 @@ public final class EventPointDb_Impl extends EventPointDb {
             }
 
             @Override
-            public void dropAllTables(fq0 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // A destructive migration drops the table and then tells every callback.
                 db.execSQL("DROP TABLE IF EXISTS `EventPoint`");
                 if (EventPointDb_Impl.this.mCallbacks != null) {
@@ -128,7 +128,7 @@ public final class EventPointDb_Impl extends EventPointDb {
             }
 
             @Override
-            public void onOpen(fq0 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is set before the invalidation tracker is initialised and before the
                 // onOpen callbacks run.
                 EventPointDb_Impl.this.mDatabase = db;
@@ -142,20 +142,20 @@ public final class EventPointDb_Impl extends EventPointDb {
             }
 
             @Override
-            public void onPreMigrate(fq0 db) {
-                if_.dropFtsSyncTriggers(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(fq0 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "ce777890a287fc42f047c2aa82727aaa", "3fb0bb4bf67f33ac83db4115bd28617d");
-        final gq0.b _sqliteConfig = gq0.b.builder(config.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)
                 .callback(_openCallback)
                 .build();
         // The factory carried in config decides which SQLite helper backs this database.
-        final gq0 _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

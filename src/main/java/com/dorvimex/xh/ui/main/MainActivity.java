@@ -43,14 +43,14 @@ import unnamed.AsyncTaskUtils;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
-import unnamed.Observer;
-import unnamed.OnConfirmListener;
-import unnamed.OnTabItemSelectedListener;
+import androidx.lifecycle.Observer;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.ScreenUtils;
 import unnamed.SimpleAsyncTask;
 import unnamed.ToastUtils;
 import unnamed.ViewModelFactory;
-import unnamed.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Hosts five pages in a ViewPager2 that is driven only by the bottom tab bar.
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return BR.viewmodel;
+        return BR.viewModel;
     }
 
     @Override

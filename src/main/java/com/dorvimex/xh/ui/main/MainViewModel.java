@@ -15,12 +15,12 @@ import com.dorvimex.xh.model.VersionUpdateModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AppContext;
 import unnamed.AppState;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.MutableLiveData;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ResponseErrorHandler;
 import unnamed.RxTransformers;
 import unnamed.XhRepository;

@@ -15,7 +15,7 @@ import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 import unnamed.ActivitySimpleWebBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 public class SimpleWebActivity extends BaseActivity<ActivitySimpleWebBinding, SimpleWebViewModel> {
     private String url;
@@ -124,12 +124,12 @@ public class SimpleWebActivity extends BaseActivity<ActivitySimpleWebBinding, Si
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_simple_web;
+        return R.layout.activity_simpleweb;
     }
 
     @Override
     public int initVariableId() {
-        return BR.viewmodel;
+        return BR.viewModel;
     }
 
 }

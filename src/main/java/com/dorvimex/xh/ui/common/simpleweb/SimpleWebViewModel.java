@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class SimpleWebViewModel extends ToolbarViewModel {
 

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.FragmentExplainBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory;
 
 /**

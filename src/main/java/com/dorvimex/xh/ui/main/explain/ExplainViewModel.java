@@ -11,7 +11,7 @@ import com.dorvimex.xh.bean.HomeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SingleLiveEvent;
 import unnamed.XhRepository;
 

@@ -15,7 +15,7 @@ import unnamed.HomeCardViewModel;
 import unnamed.HomeProductViewModel;
 import unnamed.HomeSeriesViewModel;
 import unnamed.HomeTeamViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.XhRepository;
 
 /**

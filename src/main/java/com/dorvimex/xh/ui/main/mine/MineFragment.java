@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.commonsdk.UMConfigure;
 import com.dorvimex.mvvm.base.BaseFragment;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
     private void reGetUserId(){
         // The timer emits once after 1000 ms; observeOn puts setUserId on the main thread, where
         // it writes the bound field.
-        viewModel.addSubscribe(g.timer(1000, TimeUnit.MILLISECONDS)
+        viewModel.addSubscribe(Observable.timer(1000, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnComplete(() -> setUserId())
         .subscribe());

@@ -15,10 +15,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.ItemBinding;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ProductItemViewModel;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;

@@ -12,7 +12,7 @@ import com.dorvimex.xh.bean.SenseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SenseItemViewModel;
 import unnamed.XhRepository;
 

@@ -15,11 +15,11 @@ import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceUtils;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;

@@ -23,9 +23,9 @@ import unnamed.AppContext;
 import unnamed.AppViewModelFactory;
 import unnamed.BaseDataBinding;
 import unnamed.CacheUtils;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ToastUtils;
-import unnamed.XPopup;
+import com.lxj.xpopup.XPopup;
 
 public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewModel> {
     @Override
@@ -75,7 +75,7 @@ public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewMode
     public void initViewObservable() {
         //注册UI事件监听
         //监听清除缓存开关状态
-        viewModel.uiEvents.clearCacheEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uiEvents.clearCacheEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 clearCache();
@@ -83,7 +83,7 @@ public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewMode
         });
 
         //版本升级回调
-        viewModel.uiEvents.versionUpdateEvent.observe(this, new LiveDataObserver<VersionUpdateModel>() {
+        viewModel.uiEvents.versionUpdateEvent.observe(this, new Observer<VersionUpdateModel>() {
             @Override
             public void onChanged(VersionUpdateModel versionUpdateModel) {
                 AppUpdaterPopup pop = new AppUpdaterPopup(SyssetActivity.this, versionUpdateModel);

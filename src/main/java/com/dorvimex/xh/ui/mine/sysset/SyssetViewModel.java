@@ -16,13 +16,13 @@ import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AppContext;
 import unnamed.AppState;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;

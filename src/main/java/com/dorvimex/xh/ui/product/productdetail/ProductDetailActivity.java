@@ -26,7 +26,7 @@ import unnamed.BaseProductDetailBinding;
 import unnamed.DetailImageViewModel;
 import unnamed.ImageUrlUtils;
 import unnamed.OptionalItemViewModel;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransformation;
 import unnamed.ServiceEventUtils;
 

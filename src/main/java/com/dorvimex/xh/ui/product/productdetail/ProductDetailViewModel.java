@@ -14,7 +14,7 @@ import com.dorvimex.xh.model.GoodsModel;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DetailImageViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.OptionalItemViewModel;
 import unnamed.XhRepository;
 
@@ -29,12 +29,12 @@ public class ProductDetailViewModel extends BaseViewModel<XhRepository> {
     /**
      * Each optional row is bound as the "viewModel" variable of its item layout.
      */
-    public ItemBinding<OptionalItemViewModel> optionalItemBinding = ItemBinding.of(BR.viewModel, R.layout.goods_optional_item_layout);
+    public ItemBinding<OptionalItemViewModel> optionalItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_detail_optional);
     public ObservableList<DetailImageViewModel> detailItems = new ObservableArrayList<>();
     /**
      * Each detail-image row is bound the same way, using its own layout.
      */
-    public ItemBinding<DetailImageViewModel> detailItemBinding = ItemBinding.of(BR.viewModel, R.layout.detail_image_item_layout);
+    public ItemBinding<DetailImageViewModel> detailItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_detail);
 
     /**
      * Closes the screen when triggered from the layout.

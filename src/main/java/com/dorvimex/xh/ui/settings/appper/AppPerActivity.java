@@ -24,7 +24,7 @@ public class AppPerActivity extends BaseActivity<AppPerBinding, AppPerViewModel>
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_app_per;
+        return R.layout.activity_appper;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class InfoShareActivity extends BaseActivity<FragmentBaseBinding, InfoSha
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_info_share;
+        return R.layout.activity_infoshare;
     }
 
     @Override

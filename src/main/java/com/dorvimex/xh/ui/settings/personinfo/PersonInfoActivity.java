@@ -24,7 +24,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoBinding, PersonIn
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_person_info;
+        return R.layout.activity_personinfo;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
-import unnamed.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.SystemPerBaseBinding;
 
 /**
@@ -24,7 +24,7 @@ public class SystemPerActivity extends BaseActivity<SystemPerBaseBinding, System
 
 
     private boolean hasPermission(String permission) {
-        return PermissionCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppViewModelFactory;
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 import unnamed.GuideBaseBinding;
 import unnamed.SpUtils;
 
@@ -67,7 +67,7 @@ public class GuideActivity extends BaseActivity<GuideBaseBinding, GuideViewModel
 
     @Override
     public void initViewObservable() {
-        viewModel.guideEvent.trigger.observe(this, new ChangeObserver() {
+        viewModel.guideEvent.trigger.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 startFirstMain();

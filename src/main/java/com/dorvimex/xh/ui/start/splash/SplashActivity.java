@@ -12,7 +12,7 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import com.dorvimex.xh.ui.main.MainActivity;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 import unnamed.LogUtils;
 import unnamed.SignatureChecker;
 import unnamed.SplashBaseBinding;
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding, SplashViewMo
 
     @Override
     public void initViewObservable() {
-        viewModel.enterEvent.trigger.observe(this, new ChangeObserver() {
+        viewModel.enterEvent.trigger.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // mainInit is set only when the user agrees in this session. It is passed on to

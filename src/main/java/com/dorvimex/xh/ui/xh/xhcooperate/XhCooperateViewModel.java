@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.CooperateItemViewModel;
 import unnamed.XhRepository;
-import unnamed.iv;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Builds a fixed list of eight team entries in its constructor. No repository call is made here.
@@ -21,8 +21,8 @@ import unnamed.iv;
 public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
     public ObservableList<CooperateItemViewModel> items = new ObservableArrayList<>();
 
-    public iv<CooperateItemViewModel> itemBinding =
-            iv.of(2, 2131492973);
+    public ItemBinding<CooperateItemViewModel> itemBinding =
+            ItemBinding.of(2, 2131492973);
 
     public XhCooperateViewModel(Application application, XhRepository model) {
         super(application, model);

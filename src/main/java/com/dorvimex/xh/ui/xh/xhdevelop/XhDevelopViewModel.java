@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.XhDevelopItemViewModel;
 import unnamed.XhRepository;
-import unnamed.iv;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Builds six fixed research-topic entries in its constructor. No repository call is made here.
@@ -21,8 +21,8 @@ import unnamed.iv;
 public class XhDevelopViewModel extends BaseViewModel<XhRepository> {
     public ObservableList<XhDevelopItemViewModel> items = new ObservableArrayList<>();
 
-    public iv<XhDevelopItemViewModel> itemBinding =
-            iv.of(2, 2131492974);
+    public ItemBinding<XhDevelopItemViewModel> itemBinding =
+            ItemBinding.of(2, 2131492974);
 
     public XhDevelopViewModel(Application application, XhRepository model) {
         super(application, model);

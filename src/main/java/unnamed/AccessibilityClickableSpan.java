@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     private final int spanId;
 
-    private final AccessibilityActionHandler actionHandler;
+    private final AccessibilityNodeInfoCompat actionHandler;
 
     private final int actionId;
 
-    public AccessibilityClickableSpan(int viewId, AccessibilityActionHandler actionHandler,
+    public AccessibilityClickableSpan(int viewId, AccessibilityNodeInfoCompat actionHandler,
                                       int responsibleAction) {
         spanId = viewId;
         this.actionHandler = actionHandler;

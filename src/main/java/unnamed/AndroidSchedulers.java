@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -30,7 +33,7 @@ public final class AndroidSchedulers {
      * The default scheduler is routed through AndroidPlugins both when created and on every
      * mainThread call.
      */
-    private static final Scheduler mainThreadScheduler = AndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+    private static final Scheduler mainThreadScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call()  {
             return MainThreadHolder.instance;
@@ -48,7 +51,7 @@ public final class AndroidSchedulers {
      * 在UI主线程调度执行
      */
     public static Scheduler mainThread() {
-        return AndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
+        return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
     }
 
     /**

@@ -1,12 +1,27 @@
 package unnamed;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 /**
- * 需实现的接口
+ * One banner entry of XBanner: the image path of a product banner.
  */
-public interface BannerItem {
+public class BannerItem implements BaseBannerInfo {
+    private final String url;
+
+    public BannerItem(String url) {
+        this.url = url;
+    }
+
     /**
-     * Typed Object rather than String, so the image source type is open.
+     * Typed String (BaseBannerInfo says Object), so the path goes on to ImageUrlUtils as it is.
      */
-    Object getXBannerUrl();
-    String getXBannerTitle();
+    @Override
+    public String getXBannerUrl() {
+        return url;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return null;
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BaseSubject<T> extends Observable<T> implements SubjectSubscriber<T> {
+public abstract class BaseSubject<T> extends Observable<T> implements Observer<T> {
     /**
      * Returns this when already serialized, so repeated calls never nest wrappers.
      */
@@ -28,6 +30,6 @@ public abstract class BaseSubject<T> extends Observable<T> implements SubjectSub
     public abstract void onNext(T value);
 
     @Override
-    public abstract void onSubscribe(ObserverDisposable disposable);
+    public abstract void onSubscribe(Disposable disposable);
 
 }

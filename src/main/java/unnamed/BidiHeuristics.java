@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.TextDirectionHeuristic;
+import android.text.TextUtils;
+
 import java.nio.CharBuffer;
 import java.util.Locale;
 
@@ -192,7 +195,7 @@ public final class BidiHeuristics {
         @Override
         protected boolean isRtlFallback() {
             // 1 is the right-to-left layout direction
-            if (LayoutDirectionUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                 return true;
             }
             return false;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -8,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Blocks the subscribing thread on the future and emits its result once.
  */
-public final class FutureSingle<T> extends Single<T> {
+public final class FutureSingle<T> extends Maybe<T> {
     final Future<? extends T> future;
 
     final long timeout;
@@ -22,7 +25,7 @@ public final class FutureSingle<T> extends Single<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleListener<? super T> t) {
+    protected void subscribeActual(final MaybeObserver<? super T> t) {
         Disposable d = io.reactivex.disposables.Disposables.empty();
         // The listener gets the disposable before the blocking wait, so it can cancel delivery.
         t.onSubscribe(d);

@@ -98,7 +98,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
         if (2 == variableId) {
-            setViewModel((HomeItemViewModel) variable);
+            setViewModel((HomeTeamViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeItemViewModel ViewModel) {
+    public void setViewModel(@Nullable HomeTeamViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         java.lang.String viewModelEntitySubTitle = null;
         int remven_java_base_util_ObservableBooleanBooleanTrueViewVISIBLEViewGONE = 0;
         ObservableField<HomeBean> viewModelEntity = null;
-        HomeItemViewModel viewModel = mViewModel;
+        HomeTeamViewModel viewModel = mViewModel;
         BindingCommand remvenJavaBaseUtilBindingCommand = null;
         java.lang.String viewModelEntityTitle = null;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,24 +16,24 @@ public class LoadPathCache {
   private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
       new LoadPath(Object.class, Object.class, Object.class,
               Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
-                      Collections.emptyList(), new DecodeCallbacks<>(), null)), null);
-  private final ArrayMap<LoadPathKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
+                      Collections.emptyList(), new UnitTranscoder<>(), null)), null);
+  private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
   // Lookup key kept for reuse so that lookups do not allocate a new key each time.
-  private final AtomicReference<LoadPathKey> reusableKey = new AtomicReference<>();
+  private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-  private LoadPathKey getKey(Class<?> dataClass, Class<?> resourceClass,
+  private MultiClassKey getKey(Class<?> dataClass, Class<?> resourceClass,
       Class<?> transcodeClass) {
     // getAndSet hands the pooled key to one caller at a time, so concurrent lookups never mutate
     // the same key.
-    LoadPathKey key = reusableKey.getAndSet(null);
-    if (key == null) key = new LoadPathKey();
+    MultiClassKey key = reusableKey.getAndSet(null);
+    if (key == null) key = new MultiClassKey();
     key.set(dataClass, resourceClass, transcodeClass);
     return key;
   }
 
   public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
       Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-    LoadPathKey key = getKey(dataClass, resourceClass, transcodeClass);
+    MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
     LoadPath<Data, TResource, Transcode> result;
     synchronized (loadPaths) {
       result = (LoadPath<Data, TResource, Transcode>) loadPaths.get(key);
@@ -51,7 +55,7 @@ public class LoadPathCache {
       LoadPath<?, ?, ?> path) {
     synchronized (loadPaths) {
       // A fresh key, never the pooled one, since the map keeps it.
-      loadPaths.put(new LoadPathKey(dataClass, resourceClass, transcodeClass),
+      loadPaths.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
           path == null ? EMPTY_LOAD_PATH : path);
     }
   }

@@ -128,7 +128,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
             case 0 :
                 return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<GoodsItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<DetailImageViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelGoodsDetail((ObservableField<GoodsModel>) object, fieldId);
             case 3 :
@@ -145,7 +145,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<GoodsItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<DetailImageViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         java.lang.String viewModelGoodsDetailKey = null;
         ItemBinding viewModelObservableListBinding = null;
         BindingCommand viewModelBackCommand = null;
-        ObservableList<GoodsItemViewModel> viewModelObservableList = null;
+        ObservableList<DetailImageViewModel> viewModelObservableList = null;
         ObservableField<String> viewModelPrice = null;
         ObservableField<GoodsModel> viewModelGoodsDetail = null;
         ObservableList<OptionalItemViewModel> viewModelOptionalObservableList = null;
@@ -202,8 +202,8 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
 
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.backCommand
-                        viewModelBackCommand = viewModel.backCommand;
+                        // read viewModel.finishCommand
+                        viewModelBackCommand = viewModel.finishCommand;
                     }
                 }
 

@@ -129,8 +129,8 @@ public class ProductListBinding extends BaseBinding {
             if (viewModel != null) {
                 // read viewModel.itemBinding
                 ViewModelItemListBinding = viewModel.itemBinding;
-                // read viewModel.itemList
-                ViewModelItemList = viewModel.itemList;
+                // read viewModel.items
+                ViewModelItemList = viewModel.items;
             }
             // Re-registering slot 0 moves the observer to whichever list is current, including
             // null.

@@ -10,7 +10,10 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -71,7 +74,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return HashUtil.hashCode(Build.ID.hashCode(), HashUtil.hashCode(this.radiusPx));
+        return Util.hashCode(Build.ID.hashCode(), Util.hashCode(this.radiusPx));
     }
 
     @Override

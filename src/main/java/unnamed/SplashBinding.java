@@ -104,13 +104,13 @@ public class SplashBinding extends SplashBaseBinding {
         if ((0xfL & flags) != 0L) {
             if ((flags & 0xcL) != 0L && viewModel != null) {
                 agreeCmd = viewModel.agreeCommand;
-                disagreeCmd = viewModel.disagreeCommand;
+                disagreeCmd = viewModel.exitCommand;
             }
             long il = flags & 0xdL;
             if (il != 0L) {
                 if (viewModel != null) {
-                    // read ViewModel.showPrivacy
-                    showPrivacyField = viewModel.showPrivacy;
+                    // read ViewModel.showPolicy
+                    showPrivacyField = viewModel.showPolicy;
                 }
                 // Local id 0 must match case 0 in onFieldChange; registering on each pass follows
                 // a swapped view model to its new field.

@@ -5,10 +5,15 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -112,7 +117,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     @Override
     public LoadData<Data> buildLoadData(Uri model, int width, int height, Options options) {
         // Width, height and options are ignored. The cache key wraps the URI itself.
-        return new LoadData<>(new UriModel(model), this.dataFetcherFactory.build(model));
+        return new LoadData<>(new ObjectKey(model), this.dataFetcherFactory.build(model));
     }
 
     @Override

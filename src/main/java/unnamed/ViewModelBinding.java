@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * returns that field.
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
-  protected BaseViewModel2 viewModel;
+  protected XhQualityItemViewModel viewModel;
 
   protected ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,9 +52,9 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public BaseViewModel2 getViewModel() {
+  public XhQualityItemViewModel getViewModel() {
     return viewModel;
   }
 
-  public abstract void setViewModel(BaseViewModel2 viewModel);
+  public abstract void setViewModel(XhQualityItemViewModel viewModel);
 }

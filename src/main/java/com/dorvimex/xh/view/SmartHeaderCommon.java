@@ -50,7 +50,7 @@ public class SmartHeaderCommon extends RelativeLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.DEFAULT_STYLE;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class MainViewModel extends BaseViewModel<XhRepository> {
                                     // dropped without any event. The global flag is set before the
                                     // popup is triggered.
                                     if (model.getVersionCode() > getCurAppVersionCode()) {
-                                        AppState.updateAvailable = true;
+                                        AppState.hasNewVersion = true;
                                         updateEvent.versionLiveData.setValue(model);
                                     }
                                 }

@@ -14,10 +14,10 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
-import unnamed.ActivitySimpleWebBinding;
+import unnamed.ActivitySimplewebBinding;
 import androidx.lifecycle.Observer;
 
-public class SimpleWebActivity extends BaseActivity<ActivitySimpleWebBinding, SimpleWebViewModel> {
+public class SimpleWebActivity extends BaseActivity<ActivitySimplewebBinding, SimpleWebViewModel> {
     private String url;
     private String title;
 

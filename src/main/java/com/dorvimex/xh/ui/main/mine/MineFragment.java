@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AndroidSchedulers;
 import unnamed.AppViewModelFactory;
-import unnamed.MineFragmentBinding;
+import unnamed.FragmentMineBinding;
 import unnamed.UserInfo;
 
 /**
  * Stores the full id in UserInfo.userId but shows only its first 8 characters, e.g. a 20-character
  * id displays as characters 0 to 7.
  */
-public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewModel> {
+public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -10,12 +10,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
-import unnamed.SenseFragmentBinding;
+import unnamed.FragmentSenseBinding;
 
 /**
  * Static tab: it only styles the system bars and loads no data.
  */
-public class SenseFragment extends BaseFragment<SenseFragmentBinding, SenseViewModel> {
+public class SenseFragment extends BaseFragment<FragmentSenseBinding, SenseViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppViewModelFactory;
-import unnamed.XhcareFragmentBinding;
+import unnamed.FragmentXhcareBinding;
 import unnamed.XhcarePagerAdapter;
 
 /**
  * Tabbed page with five fixed sections; each tab gets a custom title view that is rebuilt whenever
  * the selection changes.
  */
-public class XhcareFragment extends BaseFragment<XhcareFragmentBinding, XhcareViewModel> {
+public class XhcareFragment extends BaseFragment<FragmentXhcareBinding, XhcareViewModel> {
 
     private List<String> tabTitle = new ArrayList<>();
 

@@ -8,13 +8,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
-import unnamed.CooperateBinding;
+import unnamed.ActivityCooperateBinding;
 
 /**
  * Cooperation page. The layout, the binding variable and the ViewModel all come from the
  * base-class hooks below.
  */
-public class CooperateActivity extends BaseActivity<CooperateBinding, CooperateViewModel> {
+public class CooperateActivity extends BaseActivity<ActivityCooperateBinding, CooperateViewModel> {
     @Override
     public void initData() {
         //使用沉浸式状态栏

@@ -8,13 +8,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
-import unnamed.FeedbackBinding;
+import unnamed.ActivityFeedbackBinding;
 
 /**
  * Feedback page. The base class builds it from the layout, the variable id and the ViewModel
  * returned below.
  */
-public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackViewModel> {
+public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, FeedbackViewModel> {
     @Override
     public void initData() {
         //使用沉浸式状态栏

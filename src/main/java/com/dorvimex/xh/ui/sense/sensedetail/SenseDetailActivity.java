@@ -11,13 +11,13 @@ import com.dorvimex.xh.R;
 import com.dorvimex.xh.bean.SenseBean;
 
 import unnamed.AppViewModelFactory;
-import unnamed.SenseDetailBinding;
+import unnamed.ActivitySenseDetailBinding;
 
 /**
  * Sense detail screen. It shows the SenseBean passed in the launching Intent and uses that bean's
  * title as the toolbar title.
  */
-public class SenseDetailActivity extends BaseActivity<SenseDetailBinding, SenseDetailViewModel> {
+public class SenseDetailActivity extends BaseActivity<ActivitySenseDetailBinding, SenseDetailViewModel> {
     @Override
     public void initParam() {
         super.initParam();

@@ -9,14 +9,14 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
-import unnamed.AppPerBinding;
+import unnamed.ActivityAppperBinding;
 import unnamed.AppViewModelFactory;
 
 /**
  * Static page whose content comes entirely from its layout. initData only styles the status and
  * navigation bars; no extras are read.
  */
-public class AppPerActivity extends BaseActivity<AppPerBinding, AppPerViewModel> {
+public class AppPerActivity extends BaseActivity<ActivityAppperBinding, AppPerViewModel> {
     @Override
     public void initParam() {
         super.initParam();

@@ -10,13 +10,13 @@ import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 import unnamed.AppViewModelFactory;
-import unnamed.PersonInfoBinding;
+import unnamed.ActivityPersoninfoBinding;
 
 /**
  * Static page whose content comes entirely from its layout. initData only styles the status and
  * navigation bars; no extras are read.
  */
-public class PersonInfoActivity extends BaseActivity<PersonInfoBinding, PersonInfoViewModel> {
+public class PersonInfoActivity extends BaseActivity<ActivityPersoninfoBinding, PersonInfoViewModel> {
     @Override
     public void initParam() {
         super.initParam();

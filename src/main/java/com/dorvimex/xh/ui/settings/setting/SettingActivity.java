@@ -8,13 +8,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
-import unnamed.SettingBaseBinding;
+import unnamed.ActivitySettingBinding;
 
 /**
  * Privacy settings screen. Its layout binds to a SettingViewModel that is built through the app
  * factory.
  */
-public class SettingActivity extends BaseActivity<SettingBaseBinding, SettingViewModel> {
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
     @Override
     public void initData() {

@@ -14,13 +14,13 @@ import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
 import androidx.core.content.ContextCompat;
-import unnamed.SystemPerBaseBinding;
+import unnamed.ActivitySystemperBinding;
 
 /**
  * Shows the camera and storage permission state. Tapping either entry sends the user to the app's
  * system details page; nothing is requested in-app.
  */
-public class SystemPerActivity extends BaseActivity<SystemPerBaseBinding, SystemPerViewModel> {
+public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, SystemPerViewModel> {
 
 
     private boolean hasPermission(String permission) {

@@ -16,14 +16,14 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.AppViewModelFactory;
 import androidx.lifecycle.Observer;
-import unnamed.GuideBaseBinding;
+import unnamed.ActivityGuideBinding;
 import unnamed.SpUtils;
 
 /**
  * Guide screen. It records the current version code, then forwards to MainActivity and finishes
  * itself.
  */
-public class GuideActivity extends BaseActivity<GuideBaseBinding, GuideViewModel> {
+public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewModel> {
 
     private boolean mainInit = false;
 

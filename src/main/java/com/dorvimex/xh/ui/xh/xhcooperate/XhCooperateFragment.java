@@ -10,9 +10,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
-import unnamed.CooperateFragmentBinding;
+import unnamed.FragmentXhCooperateBinding;
 
-public class XhCooperateFragment extends BaseFragment<CooperateFragmentBinding, XhCooperateViewModel> {
+public class XhCooperateFragment extends BaseFragment<FragmentXhCooperateBinding, XhCooperateViewModel> {
     @Override
     public void initData() {
         ImmersionBar.with(this)

@@ -10,9 +10,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
-import unnamed.DevelopFragmentBinding;
+import unnamed.FragmentXhDevelopBinding;
 
-public class XhDevelopFragment extends BaseFragment<DevelopFragmentBinding, XhDevelopViewModel> {
+public class XhDevelopFragment extends BaseFragment<FragmentXhDevelopBinding, XhDevelopViewModel> {
     @Override
     public void initData() {
         ImmersionBar.with(this)

@@ -1,0 +1,120 @@
+package com.dorvimex.mvvm.base;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import unnamed.SingleLiveEvent;
+
+/**
+ * Base of every view model: holds the model, the request subscriptions, and the UI events
+ * (loading dialog, start activity, finish, back) that BaseActivity / BaseFragment observe.
+ */
+public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Disposable>, LifecycleObserver {
+
+    public static final String CLASS = "CLASS";
+    public static final String BUNDLE = "BUNDLE";
+
+    /** The view model whose request showed the loading dialog last (see accept / requestEnded). */
+    private static BaseViewModel loadingOwner;
+
+    protected M model;
+    private UIChangeLiveData uc;
+    private CompositeDisposable mCompositeDisposable;
+
+    public BaseViewModel(@NonNull Application application) {
+        this(application, null);
+    }
+
+    public BaseViewModel(@NonNull Application application, M model) {
+        super(application);
+        this.model = model;
+        mCompositeDisposable = new CompositeDisposable();
+    }
+
+    public void addSubscribe(Disposable disposable) {
+        mCompositeDisposable.add(disposable);
+    }
+
+    public UIChangeLiveData getUC() {
+        if (uc == null) {
+            uc = new UIChangeLiveData();
+        }
+        return uc;
+    }
+
+    public void showDialog() {
+        getUC().showDialogEvent.call();
+    }
+
+    public void dismissDialog() {
+        getUC().dismissDialogEvent.call();
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(CLASS, clz);
+        if (bundle != null) {
+            params.put(BUNDLE, bundle);
+        }
+        getUC().startActivityEvent.setValue(params);
+    }
+
+    public void finish() {
+        getUC().finishEvent.call();
+    }
+
+    public void onBackPressed() {
+        getUC().onBackPressedEvent.call();
+    }
+
+    /**
+     * Used as doOnSubscribe(this): a request starting shows the loading dialog.
+     */
+    @Override
+    public void accept(Disposable disposable) throws Exception {
+        loadingOwner = this;
+        showDialog();
+    }
+
+    /**
+     * Called when a request ends (RxUtils' doFinally): dismisses the dialog accept() showed.
+     */
+    public static void requestEnded() {
+        BaseViewModel owner = loadingOwner;
+        loadingOwner = null;
+        if (owner != null) {
+            owner.getUC().dismissDialogEvent.postValue(null);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (loadingOwner == this) {
+            loadingOwner = null;
+        }
+        mCompositeDisposable.clear();
+    }
+
+    public final class UIChangeLiveData {
+        public final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
+    }
+}

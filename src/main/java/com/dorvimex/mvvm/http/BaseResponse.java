@@ -1,0 +1,38 @@
+package com.dorvimex.mvvm.http;
+
+/**
+ * The server's reply wrapper: a status code, a message and the payload.
+ */
+public class BaseResponse<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isOk() {
+        return code == 200;
+    }
+}

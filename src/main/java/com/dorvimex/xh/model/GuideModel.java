@@ -1,0 +1,27 @@
+package com.dorvimex.xh.model;
+
+/**
+ * One guide page: its format and image resource.
+ */
+public class GuideModel {
+
+    private int format;
+
+    private int imageResId;
+
+    public int getFormat() {
+        return format;
+    }
+
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
+    public int getImageResId() {
+        return imageResId;
+    }
+
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A command body with no argument.
+ */
+public interface BindingAction {
+    void call();
+}

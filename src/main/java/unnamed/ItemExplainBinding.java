@@ -1,0 +1,135 @@
+package unnamed;
+
+import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvimex.xh.bean.HomeBean;
+import com.dorvimex.xh.ui.main.explain.ExplainItemViewModel;
+
+/**
+ * item_explain: image and title of an ExplainItemViewModel; a tap runs its clickCommand.
+ * Dirty bits: 0x1 a change to viewModel.item, 0x2 a replaced view model, 0x4 a full invalidation.
+ */
+public class ItemExplainBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final ImageView imageView;
+    @NonNull
+    private final TextView titleView;
+    @Nullable
+    protected ExplainItemViewModel mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public ItemExplainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemExplainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (2 == variableId) {
+            setViewModel((ExplainItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable ExplainItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local id 0 is viewModel.item; only its fieldId 0 marks it dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ExplainItemViewModel viewModel = mViewModel;
+        ObservableField<HomeBean> viewModelEntity = null;
+        HomeBean entity = null;
+        BindingCommand clickCommand = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.item
+                viewModelEntity = viewModel.item;
+            }
+            updateRegistration(0, viewModelEntity);
+            if (viewModelEntity != null) {
+                entity = viewModelEntity.get();
+            }
+        }
+        // The click command is re-read only when the view model is replaced or fully invalidated.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                clickCommand = viewModel.clickCommand;
+            }
+            BindingAdapters.onClickCommand(this.rootLayout, clickCommand, false);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ImageBindingAdapter.setImgResId(this.imageView, entity != null ? entity.getDrawable() : 0);
+            TextBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvimex.xh.bean.HomeBean;
+
+/**
+ * item_home_quality: a quality step of a HomeProductViewModel, its image on the side entity.drawableLeft picks.
+ * Dirty bits: 0x1 a change to viewModel.entity, 0x2 a replaced view model, 0x4 a full invalidation.
+ */
+public class ItemHomeQualityBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final ImageView leftImageView;
+    @NonNull
+    private final TextView titleView;
+    @NonNull
+    private final ImageView rightImageView;
+    @Nullable
+    protected HomeProductViewModel mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public ItemHomeQualityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemHomeQualityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.leftImageView = (ImageView) bindings[1];
+        this.leftImageView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        this.rightImageView = (ImageView) bindings[3];
+        this.rightImageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (2 == variableId) {
+            setViewModel((HomeProductViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable HomeProductViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local id 0 is viewModel.entity; only its fieldId 0 marks it dirty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HomeProductViewModel viewModel = mViewModel;
+        ObservableField<HomeBean> viewModelEntity = null;
+        HomeBean entity = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.entity
+                viewModelEntity = viewModel.entity;
+            }
+            updateRegistration(0, viewModelEntity);
+            if (viewModelEntity != null) {
+                entity = viewModelEntity.get();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            boolean drawableLeft = entity != null && entity.isDrawableLeft();
+            int drawable = entity != null ? entity.getDrawable() : 0;
+            // drawableLeft shows the left image and hides the right one; false does the reverse.
+            this.leftImageView.setVisibility(drawableLeft ? View.VISIBLE : View.GONE);
+            this.rightImageView.setVisibility(drawableLeft ? View.GONE : View.VISIBLE);
+            ImageBindingAdapter.setImgResId(this.leftImageView, drawable);
+            ImageBindingAdapter.setImgResId(this.rightImageView, drawable);
+            TextBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
+        }
+    }
+}

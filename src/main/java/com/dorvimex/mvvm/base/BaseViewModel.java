@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,8 +26,8 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
     public static final String CLASS = "CLASS";
     public static final String BUNDLE = "BUNDLE";
 
-    /** The view model whose request showed the loading dialog last (see accept / requestEnded). */
-    private static BaseViewModel loadingOwner;
+    /** One entry per running request that showed the loading dialog (see accept / requestEnded). */
+    private static final List<BaseViewModel> loading = new ArrayList<>();
 
     protected M model;
     private UIChangeLiveData uc;
@@ -86,27 +88,33 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
      */
     @Override
     public void accept(Disposable disposable) throws Exception {
-        loadingOwner = this;
+        synchronized (loading) {
+            loading.add(this);
+        }
         showDialog();
     }
 
     /**
-     * Called when a request ends (RxUtils' doFinally): dismisses the dialog accept() showed.
+     * Called when a request ends (RxUtils' doFinally): a view model's dialog goes once none of
+     * the requests it showed the dialog for is left.
      */
     public static void requestEnded() {
-        BaseViewModel owner = loadingOwner;
-        loadingOwner = null;
-        if (owner != null) {
-            owner.getUC().dismissDialogEvent.postValue(null);
+        BaseViewModel owner;
+        synchronized (loading) {
+            if (loading.isEmpty()) {
+                return;
+            }
+            owner = loading.remove(0);
+            if (loading.contains(owner)) {
+                return;
+            }
         }
+        owner.getUC().dismissDialogEvent.postValue(null);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (loadingOwner == this) {
-            loadingOwner = null;
-        }
         mCompositeDisposable.clear();
     }
 

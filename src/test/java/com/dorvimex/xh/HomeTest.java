@@ -1,0 +1,160 @@
+package com.dorvimex.xh;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvimex.xh.model.GoodsModel;
+import com.dorvimex.xh.room.eventpoint.EventPointDb;
+import com.dorvimex.xh.ui.main.MainActivity;
+import com.dorvimex.xh.ui.main.home.HomeFragment;
+import com.dorvimex.xh.ui.product.productdetail.ProductDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.List;
+
+import unnamed.EventPoint;
+import unnamed.FragmentHomeBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home tab (video loop, four lists, service button) and the event log. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String CONTACT = "https://work.weixin.qq.com/ca/CONTACT_ID_PLACEHOLDER";
+
+    @Before
+    public void freshDb() {
+        EventPointDb.destroyInstance();
+    }
+
+    @Test
+    public void homePlaysLoopingVideoAndShowsFourLists() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        FragmentHomeBinding b = home(c.get());
+        ShadowVideoView video = shadowOf(b.videoView);
+        assertEquals("android.resource://com.dorvimex.xh/2131689472", video.getVideoURIString());
+        // started in initData, then resumed by onResume
+        assertEquals(ShadowVideoView.START, video.getPrevVideoState());
+        assertEquals(ShadowVideoView.RESUME, video.getCurrentVideoState());
+        b.videoView.pause();
+        video.getOnCompletionListener().onCompletion(null);
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        c.pause();
+        assertEquals(ShadowVideoView.SUSPEND, video.getCurrentVideoState());
+        c.resume();
+        assertEquals(ShadowVideoView.RESUME, video.getCurrentVideoState());
+
+        assertEquals(8, rows(b.seriesView).size());
+        assertEquals("冻干粉系列", texts(rows(b.seriesView).get(0)));
+        assertEquals("调肤水系列", texts(rows(b.seriesView).get(7)));
+        assertEquals(5, rows(b.bannerView).size());
+        List<View> quality = rows(b.productView);
+        List<View> team = rows(b.teamView);
+        assertEquals(8, quality.size());
+        assertEquals(8, team.size());
+        assertEquals("生产用水每日检测", texts(quality.get(0)));
+        assertTrue(texts(team.get(1)).startsWith("研发团队多名化妆品研发专家"));
+        for (int i = 0; i < 8; i++) {
+            boolean left = i % 2 == 0;
+            ViewGroup q = (ViewGroup) quality.get(i), t = (ViewGroup) team.get(i);
+            // quality: image views are children 0 (left) and 2 (right)
+            assertEquals(left, q.getChildAt(0).getVisibility() == View.VISIBLE);
+            assertEquals(!left, q.getChildAt(2).getVisibility() == View.VISIBLE);
+            // team: the texts sit opposite the image (child 1 left texts, child 4 right texts)
+            assertEquals(!left, t.getChildAt(0).getVisibility() == View.VISIBLE);
+            assertEquals(left, t.getChildAt(4).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void serviceButtonsLogEventRowAndOpenContact() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        home(c.get()).serviceButton.performClick();
+        Intent intent = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(CONTACT, intent.getDataString());
+        EventPoint row = waitForRows(1).get(0);
+        assertEquals("首页", row.functionName);
+        assertEquals("service", row.moduleName);
+        assertEquals("xh", row.appName);
+        assertTrue(row.logTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(row.sysVersion.startsWith("Android "));
+
+        GoodsModel goods = new GoodsModel();
+        goods.setTitle("测试面霜");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("model", goods)).setup().get();
+        idle();
+        detail.findViewById(R.id.serviceButton).performClick();
+        assertEquals(CONTACT, shadowOf(detail).getNextStartedActivity().getDataString());
+        assertEquals("测试面霜", waitForRows(2).get(1).functionName);
+    }
+
+    private static FragmentHomeBinding home(MainActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return androidx.databinding.DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        throw new AssertionError("no HomeFragment");
+    }
+
+    /** Rows read back by a query of the event table, polled while the io thread writes. */
+    private static List<EventPoint> waitForRows(int n) {
+        List<EventPoint> rows = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            idle();
+            rows = query();
+            if (rows.size() >= n) break;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertEquals(n, rows.size());
+        return rows;
+    }
+
+    private static List<EventPoint> query() {
+        List<List<EventPoint>> out = new java.util.ArrayList<>();
+        Thread t = new Thread(() -> out.add(EventPointDb.getInstance().eventDao().getAll()));
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        return out.get(0);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<View> rows(RecyclerView rv) {
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) rows.add(rv.getChildAt(i));
+        assertEquals(rv.getAdapter().getItemCount(), rows.size());
+        return rows;
+    }
+
+    /** The visible texts of a row, joined. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+}

@@ -8,10 +8,13 @@ import android.content.SharedPreferences;
  */
 public class SpUtils {
     private static SpUtils instance;
-    private final SharedPreferences sp;
 
     SpUtils() {
-        sp = AppContext.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+    }
+
+    /** The store of the current application context (the platform caches it per name). */
+    private SharedPreferences sp() {
+        return AppContext.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
     public static synchronized SpUtils getInstance() {
@@ -22,14 +25,14 @@ public class SpUtils {
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public boolean getBoolean(String key) {
-        return sp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 }

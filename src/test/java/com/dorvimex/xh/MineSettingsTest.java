@@ -140,6 +140,7 @@ public class MineSettingsTest {
         SyssetActivity activity = launch(SyssetActivity.class, null);
         assertEquals("系统设置", title(activity));
         String versionName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertNotNull(versionName);
         assertEquals("V" + versionName, ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         ViewGroup clearRow = (ViewGroup) byText(root(activity), "清除缓存").getParent();
         assertEquals("3.00MB", ((TextView) clearRow.getChildAt(1)).getText().toString());

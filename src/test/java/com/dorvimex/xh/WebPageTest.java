@@ -69,12 +69,13 @@ public class WebPageTest {
     public void toolbarBackAndBackKeyGoBackInHistoryThenClose() {
         for (boolean key : new boolean[]{false, true}) {
             SimpleWebActivity activity = open();
-            ShadowWebView shadow = shadowOf((WebView) activity.findViewById(R.id.web_view));
+            WebView webView = activity.findViewById(R.id.web_view);
+            ShadowWebView shadow = shadowOf(webView);
             shadow.pushEntryToHistory(URL);
             shadow.pushEntryToHistory("http://www.app-site.example/xh/other.html");
             back(activity, key);
             assertFalse(activity.isFinishing());
-            assertEquals(URL, shadow.getCurrentHistoryItem().getUrl());
+            assertEquals(URL, webView.getUrl());
             back(activity, key);
             assertTrue(activity.isFinishing());
         }

@@ -26,12 +26,13 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
     public static final String CLASS = "CLASS";
     public static final String BUNDLE = "BUNDLE";
 
-    /** One entry per running request that showed the loading dialog (see accept / requestEnded). */
-    private static final List<BaseViewModel> loading = new ArrayList<>();
+    /** The view models whose requests showed the loading dialog (see accept / requestEnded). */
+    private static final List<BaseViewModel<?>> loading = new ArrayList<>();
 
     protected M model;
     private UIChangeLiveData uc;
     private CompositeDisposable mCompositeDisposable;
+    private final List<Disposable> subscriptions = new ArrayList<>();
 
     public BaseViewModel(@NonNull Application application) {
         this(application, null);
@@ -45,6 +46,9 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
 
     public void addSubscribe(Disposable disposable) {
         mCompositeDisposable.add(disposable);
+        synchronized (loading) {
+            subscriptions.add(disposable);
+        }
     }
 
     public UIChangeLiveData getUC() {
@@ -89,27 +93,31 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
     @Override
     public void accept(Disposable disposable) throws Exception {
         synchronized (loading) {
-            loading.add(this);
+            if (!loading.contains(this)) {
+                loading.add(this);
+            }
         }
         showDialog();
     }
 
     /**
-     * Called when a request ends (RxUtils' doFinally): a view model's dialog goes once none of
-     * the requests it showed the dialog for is left.
+     * Called when a request ends (RxUtils' doFinally, after the subscriber has ended): a view
+     * model's dialog goes once none of its subscriptions is still running.
      */
     public static void requestEnded() {
-        BaseViewModel owner;
+        List<BaseViewModel<?>> ended = new ArrayList<>();
         synchronized (loading) {
-            if (loading.isEmpty()) {
-                return;
+            for (BaseViewModel<?> vm : loading) {
+                vm.subscriptions.removeIf(Disposable::isDisposed);
+                if (vm.subscriptions.isEmpty()) {
+                    ended.add(vm);
+                }
             }
-            owner = loading.remove(0);
-            if (loading.contains(owner)) {
-                return;
-            }
+            loading.removeAll(ended);
         }
-        owner.getUC().dismissDialogEvent.postValue(null);
+        for (BaseViewModel<?> vm : ended) {
+            vm.getUC().dismissDialogEvent.postValue(null);
+        }
     }
 
     @Override

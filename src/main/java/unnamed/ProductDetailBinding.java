@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -304,11 +305,11 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         // optionalItems and its item binding feed goodsRecycler.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ListBindingAdapter.setAdapter(this.goodsRecycler, viewModelOptionalObservableListBinding, viewModelOptionalObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.goodsRecycler, viewModelOptionalObservableListBinding, viewModelOptionalObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ListBindingAdapter.setAdapter(this.tagRecycler, viewModelObservableListBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagRecycler, viewModelObservableListBinding, viewModelObservableList, null, null, null, null);
         }
     }
 }

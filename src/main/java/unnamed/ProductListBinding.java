@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -144,7 +145,7 @@ public class ProductListBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ListBindingAdapter.setAdapter(this.recyclerView, ViewModelItemListBinding, ViewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemListBinding, ViewModelItemList, null, null, null, null);
         }
     }
 }

@@ -15,9 +15,5 @@ public abstract class BaseHomeItemBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
     }
 
-    public HomeTeamViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public abstract void setViewModel(HomeTeamViewModel viewModel);
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
-import androidx.room.Query;
-
-import java.util.List;
 
 /**
  * 事件记录的读写
@@ -14,7 +11,4 @@ public interface EventDao {
 
     @Insert
     void insert(EventPoint... eventPoints);
-
-    @Query("SELECT * FROM EventPoint ORDER BY uid")
-    List<EventPoint> getAll();
 }

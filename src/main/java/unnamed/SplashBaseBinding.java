@@ -21,9 +21,5 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
         this.policyText = policyText;
     }
 
-    public SplashViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public abstract void setViewModel(SplashViewModel viewModel);
 }

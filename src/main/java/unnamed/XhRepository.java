@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.dorvimex.mvvm.http.BaseResponse;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.model.GoodsModel;
@@ -25,9 +23,6 @@ import retrofit2.http.QueryMap;
  * 应用数据仓库：访问应用服务器的接口
  */
 public class XhRepository {
-
-    /** 服务器地址的设置名（字符串资源，同名系统属性可覆盖） */
-    public static final String BASE_URL_KEY = "server_base_url";
 
     /**
      * 服务器接口
@@ -78,14 +73,10 @@ public class XhRepository {
     }
 
     /**
-     * 服务器地址：系统属性 server_base_url，否则取字符串资源 server_base_url
+     * 服务器地址：字符串资源 server_base_url（以 / 结尾）
      */
     public static String getBaseUrl() {
-        String url = System.getProperty(BASE_URL_KEY);
-        if (TextUtils.isEmpty(url)) {
-            url = AppContext.getContext().getString(R.string.server_base_url);
-        }
-        return url.endsWith("/") ? url : url + "/";
+        return AppContext.getContext().getString(R.string.server_base_url);
     }
 
     /**

@@ -48,8 +48,8 @@ public class XPopup {
                                           CharSequence cancelBtnText, CharSequence confirmBtnText,
                                           OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel) {
-            ConfirmPopupView popupView = new ConfirmPopupView(context, title, content, cancelBtnText,
-                    confirmBtnText, confirmListener, cancelListener, isHideCancel);
+            // The app's one call has no title, no cancel button and no cancel listener.
+            ConfirmPopupView popupView = new ConfirmPopupView(context, content, confirmBtnText, confirmListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

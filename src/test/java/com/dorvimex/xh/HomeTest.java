@@ -1,6 +1,9 @@
 package com.dorvimex.xh;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvimex.xh.model.GoodsModel;
 import com.dorvimex.xh.room.eventpoint.EventPointDb;
 import com.dorvimex.xh.ui.main.MainActivity;
 import com.dorvimex.xh.ui.main.home.HomeFragment;
-import com.dorvimex.xh.ui.product.productdetail.ProductDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-import unnamed.BaseProductDetailBinding;
-import unnamed.EventPoint;
 import unnamed.FragmentHomeBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -88,21 +88,11 @@ public class HomeTest {
         Intent intent = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(CONTACT, intent.getDataString());
-        EventPoint row = waitForRows(1).get(0);
-        assertEquals("首页", row.functionName);
-        assertEquals("service", row.moduleName);
-        assertEquals("xh", row.appName);
-        assertTrue(row.logTime.length() == 19 && row.sysVersion.startsWith("Android "));
-
-        GoodsModel goods = new GoodsModel();
-        goods.setTitle("测试面霜");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent().putExtra("model", goods)).setup().get();
-        idle();
-        View root = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
-        ((BaseProductDetailBinding) androidx.databinding.DataBindingUtil.getBinding(root)).serviceButton.performClick();
-        assertEquals(CONTACT, shadowOf(detail).getNextStartedActivity().getDataString());
-        assertEquals("测试面霜", waitForRows(2).get(1).functionName);
+        ContentValues row = waitForRows(1).get(0);
+        assertEquals("首页", row.getAsString("functionName"));
+        assertEquals("service", row.getAsString("moduleName"));
+        assertEquals("xh", row.getAsString("appName"));
+        assertTrue(row.getAsString("logTime").length() == 19 && row.getAsString("sysVersion").startsWith("Android "));
     }
 
     private static FragmentHomeBinding home(MainActivity activity) {
@@ -114,13 +104,22 @@ public class HomeTest {
         throw new AssertionError("no HomeFragment");
     }
 
-    /** Polls the event table (queried off the main thread, as Room requires) for n rows. */
-    private static List<EventPoint> waitForRows(int n) throws Exception {
-        List<EventPoint> rows = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+    /** Polls the event table for n rows, read with a plain query off the main thread, as Room requires. */
+    static List<ContentValues> waitForRows(int n) throws Exception {
+        List<ContentValues> rows = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 5000; rows.size() < n && System.currentTimeMillis() < end; ) {
             idle();
-            rows = CompletableFuture.supplyAsync(() -> EventPointDb.getInstance().eventDao().getAll()).get();
-            if (rows.size() >= n) break;
+            rows = CompletableFuture.supplyAsync(() -> {
+                List<ContentValues> read = new ArrayList<>();
+                try (Cursor c = EventPointDb.getInstance().getOpenHelper().getReadableDatabase().query("SELECT * FROM EventPoint ORDER BY uid")) {
+                    while (c.moveToNext()) {
+                        ContentValues row = new ContentValues();
+                        DatabaseUtils.cursorRowToContentValues(c, row);
+                        read.add(row);
+                    }
+                }
+                return read;
+            }, r -> new Thread(r).start()).get();
             Thread.sleep(20);
         }
         assertEquals(n, rows.size());

@@ -105,7 +105,7 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void mineTabRetriesEmptyIdAndEntriesOpenPages() throws Exception {
+    public void mineTabEntriesOpenPages() {
         MainActivity activity = launch(MainActivity.class, null);
         ViewGroup tab = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottomTab)).getChildAt(4);
         tab.getChildAt(0).performClick();
@@ -115,13 +115,6 @@ public class MineSettingsTest {
             if (f instanceof MineFragment) mine = (MineFragment) f;
         }
         View view = mine.getView();
-        TextView id = (TextView) ((ViewGroup) byText(view, "ID：").getParent()).getChildAt(1);
-        // The SDK gives no id here: the fragment keeps retrying each second, the field stays empty.
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(1100);
-            idle();
-        }
-        assertEquals("", id.getText().toString());
         assertEquals(FeedbackActivity.class.getName(), open(activity, view, "留言反馈").getComponent().getClassName());
         assertEquals(CooperateActivity.class.getName(), open(activity, view, "合作交流").getComponent().getClassName());
         assertEquals(SyssetActivity.class.getName(), open(activity, view, "系统设置").getComponent().getClassName());

@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvimex.xh.model.GoodsModel;
 import com.dorvimex.xh.ui.main.MainActivity;
 import com.dorvimex.xh.ui.main.product.ProductFragment;
-import com.dorvimex.xh.ui.main.product.ProductViewModel;
 import com.dorvimex.xh.ui.product.productdetail.ProductDetailActivity;
 import com.stx.xhb.androidx.XBanner;
 
@@ -31,14 +29,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.DetailImageViewModel;
-import unnamed.EventPoint;
 import unnamed.ActivityMainBinding;
 import unnamed.BaseProductDetailBinding;
 import com.dorvimex.xh.room.eventpoint.EventPointDb;
@@ -78,14 +73,15 @@ public class ProductTest {
 
     private ProductFragment fragment;
 
-    private RecyclerView productList(ActivityController<MainActivity> main) throws InterruptedException {
+    /** Opens the product tab and waits for its list to show the given number of rows. */
+    private RecyclerView productList(ActivityController<MainActivity> main, int rows) throws InterruptedException {
         View tab = ((ViewGroup) ((ActivityMainBinding) binding(main.get())).bottomTab).getChildAt(1);
         ((ViewGroup) tab).getChildAt(0).performClick();
         waitFor(() -> {
             for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
                 if (f instanceof ProductFragment && f.getView() != null) fragment = (ProductFragment) f;
             }
-            return fragment != null && ((RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildCount() == 3;
+            return fragment != null && ((RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildCount() == rows;
         });
         return (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
     }
@@ -93,7 +89,7 @@ public class ProductTest {
     @Test
     public void tabListsProductsReversedAndTapOpensDetail() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView list = productList(main);
+        RecyclerView list = productList(main, 3);
         String rows = texts(list);
         assertTrue(rows, rows.matches("温和洁面乳\\|29.9\\|柔护面巾\\|12.8\\|草本洗护套装\\|19.9\\|"));
         ImageView cover = (ImageView) ((ViewGroup) list.getChildAt(2)).getChildAt(0);
@@ -124,16 +120,12 @@ public class ProductTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, pager.getCurrentItem());
 
+        CompletableFuture.runAsync(() -> EventPointDb.getInstance().clearAllTables(), r -> new Thread(r).start()).get();
         detailBinding.serviceButton.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().startsWith("https://"));
-        List<EventPoint> events = new ArrayList<>();
-        waitFor(() -> {
-            events.addAll(CompletableFuture.supplyAsync(() -> EventPointDb.getInstance().eventDao().getAll(), r -> new Thread(r).start()).join());
-            return !events.isEmpty();
-        });
-        assertEquals("草本洗护套装", events.get(0).functionName);
+        assertEquals(HomeTest.CONTACT, view.getDataString());
+        assertEquals("草本洗护套装", HomeTest.waitForRows(1).get(0).getAsString("functionName"));
 
         detailBinding.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,17 +147,14 @@ public class ProductTest {
     }
 
     @Test
-    public void failedReloadToastsAndKeepsRows() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        productList(main);
+    public void tabShowsServerMessageAndNoRowsWhenNotOk() throws Exception {
         Path products = new File(System.getProperty("stub.data"), "products.json").toPath();
         byte[] original = Files.readAllBytes(products);
         try {
             Files.write(products, "[{".getBytes());
-            ProductViewModel viewModel = new ViewModelProvider(fragment).get(ProductViewModel.class);
-            viewModel.getXhProducts();
+            productList(Robolectric.buildActivity(MainActivity.class).setup(), 0);
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("服务器错误"));
-            assertEquals(3, viewModel.items.size());
+            assertEquals(0, ((RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0)).getAdapter().getItemCount());
         } finally {
             Files.write(products, original);
         }

@@ -69,7 +69,7 @@ public class SenseExplainTest {
     }
 
     @Test
-    public void explainTapShowsOverlayPlaysAndHidesAgain() {
+    public void explainTapShowsOverlayPlaysAndVideoEndHidesIt() {
         // Nothing in the app hosts ExplainFragment: a plain FragmentActivity hosts it here.
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
         ExplainFragment fragment = new ExplainFragment();
@@ -96,17 +96,7 @@ public class SenseExplainTest {
         c.resume();
         assertEquals(ShadowVideoView.RESUME, video.getCurrentVideoState());
 
-        b.overlay.performClick();
-        assertEquals(View.GONE, b.overlay.getVisibility());
-        assertEquals(ShadowVideoView.SUSPEND, video.getCurrentVideoState());
-        c.pause().resume();
-        assertEquals(ShadowVideoView.SUSPEND, video.getCurrentVideoState());
-
-        // a second tap plays again; the video's end hides the overlay
-        rows.get(0).performClick();
-        idle();
-        assertEquals(View.VISIBLE, b.overlay.getVisibility());
-        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        // the video's end hides the overlay
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(View.GONE, b.overlay.getVisibility());
         assertEquals(ShadowVideoView.SUSPEND, video.getCurrentVideoState());

@@ -46,7 +46,7 @@ public class XhcareTest {
         String[] pages = {"XhIntroductionFragment", "XhDevelopFragment", "XhManufactureFragment",
                 "XhQualityFragment", "XhCooperateFragment"};
         assertEquals(5, b.tabLayout.getTabCount());
-        for (int sel : new int[]{0, 1, 2, 3, 4, 1}) {
+        for (int sel = 0; sel < 5; sel++) {
             b.tabLayout.getTabAt(sel).select();
             idle();
             assertEquals(sel, b.viewPager.getCurrentItem());

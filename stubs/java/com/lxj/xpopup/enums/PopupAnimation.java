@@ -2,11 +2,9 @@
 package com.lxj.xpopup.enums;
 
 /**
- * How a popup enters and leaves the screen.
+ * How a popup enters and leaves the screen; without one it takes the dialog's own animation.
  */
 public enum PopupAnimation {
-    /** The default for centre popups: the dialog's own scale/fade. */
-    ScaleAlphaFromCenter,
     /** Appears and disappears at once. */
     NoAnimation
 }

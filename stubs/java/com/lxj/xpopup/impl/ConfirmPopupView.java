@@ -12,35 +12,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
- * Title, content and a cancel/confirm button row on a white rounded card. Either button dismisses
- * the popup after telling its listener; a null button text keeps the default (取消 / 确定).
+ * Content and a confirm button on a white rounded card (the app's one caller has no title and
+ * hides the cancel button). The button dismisses the popup after telling its listener; a null
+ * button text keeps the default (确定).
  */
 public class ConfirmPopupView extends CenterPopupView {
 
-    private final CharSequence title;
     private final CharSequence content;
-    private final CharSequence cancelText;
     private final CharSequence confirmText;
     private final OnConfirmListener confirmListener;
-    private final OnCancelListener cancelListener;
-    private final boolean isHideCancel;
 
-    public ConfirmPopupView(Context context, CharSequence title, CharSequence content,
-                            CharSequence cancelText, CharSequence confirmText,
-                            OnConfirmListener confirmListener, OnCancelListener cancelListener,
-                            boolean isHideCancel) {
+    public ConfirmPopupView(Context context, CharSequence content, CharSequence confirmText,
+                            OnConfirmListener confirmListener) {
         super(context);
-        this.title = title;
         this.content = content;
-        this.cancelText = cancelText;
         this.confirmText = confirmText;
         this.confirmListener = confirmListener;
-        this.cancelListener = cancelListener;
-        this.isHideCancel = isHideCancel;
     }
 
     @Override
@@ -54,14 +44,6 @@ public class ConfirmPopupView extends CenterPopupView {
         bg.setCornerRadius(dp(10));
         card.setBackground(bg);
 
-        if (!TextUtils.isEmpty(title)) {
-            TextView titleView = new TextView(getContext());
-            titleView.setText(title);
-            titleView.setTextColor(Color.BLACK);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            titleView.setGravity(Gravity.CENTER);
-            card.addView(titleView);
-        }
         TextView contentView = new TextView(getContext());
         contentView.setText(content);
         contentView.setTextColor(Color.DKGRAY);
@@ -73,17 +55,11 @@ public class ConfirmPopupView extends CenterPopupView {
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
-        TextView cancelButton = button(TextUtils.isEmpty(cancelText) ? "取消" : cancelText, Color.GRAY);
-        cancelButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (cancelListener != null) cancelListener.onCancel();
-                dismiss();
-            }
-        });
-        if (isHideCancel) cancelButton.setVisibility(View.GONE);
-        buttons.addView(cancelButton);
-        TextView confirmButton = button(TextUtils.isEmpty(confirmText) ? "确定" : confirmText, 0xFF3F51B5);
+        TextView confirmButton = new TextView(getContext());
+        confirmButton.setText(TextUtils.isEmpty(confirmText) ? "确定" : confirmText);
+        confirmButton.setTextColor(0xFF3F51B5);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        confirmButton.setPadding(dp(16), dp(12), dp(16), dp(12));
         confirmButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,15 +70,6 @@ public class ConfirmPopupView extends CenterPopupView {
         buttons.addView(confirmButton);
         card.addView(buttons);
         addView(card);
-    }
-
-    private TextView button(CharSequence text, int color) {
-        TextView button = new TextView(getContext());
-        button.setText(text);
-        button.setTextColor(color);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        button.setPadding(dp(16), dp(12), dp(16), dp(12));
-        return button;
     }
 
     private int dp(int value) {

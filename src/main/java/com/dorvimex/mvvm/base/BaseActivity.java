@@ -38,9 +38,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (viewModel != null) {
-            getLifecycle().removeObserver(viewModel);
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -64,7 +61,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         binding.setVariable(viewModelId, viewModel);
         binding.setLifecycleOwner(this);
-        getLifecycle().addObserver(viewModel);
     }
 
     protected void registorUIChangeLiveDataCallBack() {
@@ -94,12 +90,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 finish();
             }
         });
-        viewModel.getUC().onBackPressedEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                onBackPressed();
-            }
-        });
     }
 
     public void showDialog() {
@@ -116,10 +106,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             dialog.cancel();
             dialog = null;
         }
-    }
-
-    public void startActivity(Class<?> clz) {
-        startActivity(new Intent(this, clz));
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {

@@ -54,9 +54,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (viewModel != null) {
-            getLifecycle().removeObserver(viewModel);
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -79,7 +76,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
         binding.setVariable(viewModelId, viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        getLifecycle().addObserver(viewModel);
     }
 
     protected void registorUIChangeLiveDataCallBack() {
@@ -109,12 +105,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 getActivity().finish();
             }
         });
-        viewModel.getUC().onBackPressedEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                getActivity().onBackPressed();
-            }
-        });
     }
 
     public void showDialog() {
@@ -131,10 +121,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             dialog.cancel();
             dialog = null;
         }
-    }
-
-    public void startActivity(Class<?> clz) {
-        startActivity(new Intent(getContext(), clz));
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.LifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,9 +18,9 @@ import unnamed.SingleLiveEvent;
 
 /**
  * Base of every view model: holds the model, the request subscriptions, and the UI events
- * (loading dialog, start activity, finish, back) that BaseActivity / BaseFragment observe.
+ * (loading dialog, start activity, finish) that BaseActivity / BaseFragment observe.
  */
-public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Disposable>, LifecycleObserver {
+public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Disposable> {
 
     public static final String CLASS = "CLASS";
     public static final String BUNDLE = "BUNDLE";
@@ -83,10 +82,6 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
         getUC().finishEvent.call();
     }
 
-    public void onBackPressed() {
-        getUC().onBackPressedEvent.call();
-    }
-
     /**
      * Used as doOnSubscribe(this): a request starting shows the loading dialog.
      */
@@ -131,6 +126,5 @@ public class BaseViewModel<M> extends AndroidViewModel implements Consumer<Dispo
         public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-        public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
     }
 }

@@ -13,10 +13,6 @@ public class SenseBean implements Serializable {
 
     private String content;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -9,16 +9,8 @@ public class GuideModel {
 
     private int imageResId;
 
-    public int getFormat() {
-        return format;
-    }
-
     public void setFormat(int format) {
         this.format = format;
-    }
-
-    public int getImageResId() {
-        return imageResId;
     }
 
     public void setImageResId(int imageResId) {

@@ -15,7 +15,7 @@ public class LoadingDialog {
 
         private long startTime = 0; // 运行时间
         private Thread thread = null;
-        public boolean running = false; // 是否运行
+        public volatile boolean running = false; // 是否运行
 
         private int duration;
 
@@ -91,10 +91,11 @@ public class LoadingDialog {
     }
 
     /**
-     * Each call builds a new dialog and timer. The timer cancels the dialog after timerDuration
-     * ms, and the user cannot dismiss it.
+     * Each call cancels the previous dialog and timer, then builds a new dialog and timer. The
+     * timer cancels the dialog after timerDuration ms, and the user cannot dismiss it.
      */
     public void showLoading(Activity context, int timerDuration) {
+        cancel();
         dialog = new AlertDialog.Builder(context, R.style.loading_dialog).create();
         dialog.show();
 

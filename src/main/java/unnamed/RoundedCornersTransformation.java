@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     private static final byte[] idBytes;
-    private static float radiusPx;
+    private float radiusPx;
 
     public RoundedCornersTransformation(Context context) {
         // Uses a default radius of 4 dp.
@@ -37,7 +37,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         idBytes = Build.ID.getBytes(Charset.forName("UTF-8"));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -64,7 +64,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof RoundedCornersTransformation) && radiusPx == this.radiusPx;
+        return (o instanceof RoundedCornersTransformation) && ((RoundedCornersTransformation) o).radiusPx == this.radiusPx;
     }
 
     public String getId() {

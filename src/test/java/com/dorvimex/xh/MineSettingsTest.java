@@ -142,6 +142,7 @@ public class MineSettingsTest {
         idle();
         assertEquals(0, app.getCacheDir().listFiles().length);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0MB", ((TextView) clearRow.getChildAt(1)).getText().toString());
 
         // A size below 1 MB (given in KB) shows as 0MB.
         new RandomAccessFile(new File(app.getCacheDir(), "small.bin"), "rw").setLength(5000);

@@ -34,11 +34,13 @@ import java.util.function.BooleanSupplier;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.DetailImageViewModel;
+import unnamed.RoundedCornersTransformation;
 import unnamed.ActivityMainBinding;
 import unnamed.BaseProductDetailBinding;
 import com.dorvimex.xh.room.eventpoint.EventPointDb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +75,11 @@ public class ProductTest {
 
     private ProductFragment fragment;
 
+    private static RecyclerView detailRows(BaseProductDetailBinding b) {
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) ((ViewGroup) b.getRoot()).getChildAt(0)).getChildAt(0);
+        return (RecyclerView) scroll.getChildAt(3);
+    }
+
     /** Opens the product tab and waits for its list to show the given number of rows. */
     private RecyclerView productList(ActivityController<MainActivity> main, int rows) throws InterruptedException {
         View tab = ((ViewGroup) ((ActivityMainBinding) binding(main.get())).bottomTab).getChildAt(1);
@@ -101,17 +108,19 @@ public class ProductTest {
         assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("草本洗护套装", ((GoodsModel) intent.getSerializableExtra("model")).getTitle());
 
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ActivityController<ProductDetailActivity> detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        ProductDetailActivity activity = detail.get();
         BaseProductDetailBinding detailBinding = binding(activity);
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("9.9-29.9|草本洗护套装|已售1.2万件|"));
         assertTrue(shown, shown.contains("9.9|单瓶装|19.9|两瓶装|29.9|三瓶装|"));
-        ViewGroup scroll = (ViewGroup) ((ViewGroup) ((ViewGroup) detailBinding.getRoot()).getChildAt(0)).getChildAt(0);
-        RecyclerView detailRows = (RecyclerView) scroll.getChildAt(3);
-        BindingRecyclerViewAdapter<DetailImageViewModel> adapter = (BindingRecyclerViewAdapter<DetailImageViewModel>) detailRows.getAdapter();
+        BindingRecyclerViewAdapter<DetailImageViewModel> adapter = (BindingRecyclerViewAdapter<DetailImageViewModel>) detailRows(detailBinding).getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals("images/p1-detail1.png", adapter.getAdapterItem(0).imgUrl.get());
         assertEquals("images/p1-detail2.png", adapter.getAdapterItem(1).imgUrl.get());
+        RoundedCornersTransformation corners = new RoundedCornersTransformation(activity, 12);
+        assertNotEquals(new RoundedCornersTransformation(activity, 4), corners);
+        assertNotEquals(new RoundedCornersTransformation(activity, 4).hashCode(), corners.hashCode());
 
         XBanner banner = detailBinding.banner;
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -126,6 +135,14 @@ public class ProductTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(HomeTest.CONTACT, view.getDataString());
         assertEquals("草本洗护套装", HomeTest.waitForRows(1).get(0).getAsString("functionName"));
+
+        // Recreated with its ViewModel kept, the screen shows its rows once.
+        String rowsShown = texts(activity.getWindow().getDecorView());
+        activity = detail.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rowsShown, texts(activity.getWindow().getDecorView()));
+        detailBinding = binding(activity);
+        assertEquals(2, detailRows(detailBinding).getAdapter().getItemCount());
 
         detailBinding.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

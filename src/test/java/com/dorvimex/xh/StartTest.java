@@ -1,8 +1,10 @@
 package com.dorvimex.xh;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
@@ -60,6 +64,10 @@ public class StartTest {
         prefs().edit().putBoolean(KEY, true).commit();
         app.onCreate();
         assertSame(app, CrashReport.getContext());
+
+        // An empty shadow list makes getRunningAppProcesses return null, as some devices do.
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
+        app.onCreate();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorvimex.xh;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -27,6 +28,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import unnamed.LoadingDialog;
 
 import static com.dorvimex.xh.ProductTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -127,6 +130,20 @@ public class VersionUpdateTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.appUpdaterPopupProgressLayout).getVisibility());
         assertEquals("100", text(dialog, R.id.appUpdaterPopupProgress));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void secondLoadingCancelsFirstAndOutlivesItsTimer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog loading = new LoadingDialog();
+        loading.showLoading(host, 200);
+        Dialog first = ShadowDialog.getLatestDialog();
+        loading.showLoading(host, 10000);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+        assertTrue(loading.isShowing());
+        loading.cancel();
     }
 
     @Test

@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import unnamed.ActivityMainBinding;
 import unnamed.FragmentXhcareBinding;
 
 import static com.dorvimex.xh.HomeTest.idle;
@@ -35,12 +37,9 @@ public class XhcareTest {
 
     @Test
     public void eachTabShowsItsPageAndRestylesTitles() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        XhcareFragment xhcare = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof XhcareFragment) xhcare = (XhcareFragment) f;
-        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        XhcareFragment xhcare = xhcare(activity);
         FragmentXhcareBinding b = DataBindingUtil.getBinding(xhcare.getView());
         String[] titles = {"简介", "研发", "智造", "品质", "合作"};
         String[] pages = {"XhIntroductionFragment", "XhDevelopFragment", "XhManufactureFragment",
@@ -57,7 +56,7 @@ public class XhcareTest {
                 assertEquals(activity.getColor(on ? 2131099746 : 2131099729), title.getCurrentTextColor());
                 assertEquals(on ? Typeface.BOLD : Typeface.NORMAL, title.getTypeface().getStyle());
             }
-            View page = page(activity, b, pages[sel]);
+            View page = page(xhcare, b, pages[sel]);
             switch (sel) {
                 case 0: assertTrue(texts(page).contains(activity.getString(R.string.xh_introduction_title))); break;
                 case 2: assertTrue(texts(page).contains(activity.getString(R.string.xh_manufacture_title))); break;
@@ -81,12 +80,31 @@ public class XhcareTest {
                 }
             }
         }
+
+        // Recreated (as on rotation), the pager shows its restored current page once.
+        xhcare = xhcare(main.recreate().get());
+        b = DataBindingUtil.getBinding(xhcare.getView());
+        assertEquals(4, b.viewPager.getCurrentItem());
+        assertTrue(texts(page(xhcare, b, pages[4])).contains("客服跟单团队把控产品"));
+    }
+
+    /** Taps the bottom tab of xhcare (tab 0) and returns its fragment. */
+    private static XhcareFragment xhcare(MainActivity activity) {
+        idle();
+        View tab = ((ViewGroup) ((ActivityMainBinding) ProductTest.binding(activity)).bottomTab).getChildAt(0);
+        ((ViewGroup) tab).getChildAt(0).performClick();
+        idle();
+        XhcareFragment xhcare = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XhcareFragment) xhcare = (XhcareFragment) f;
+        }
+        return xhcare;
     }
 
     /** The pager's one resumed page (only the current page is resumed). */
-    private static View page(MainActivity activity, FragmentXhcareBinding b, String name) {
+    private static View page(XhcareFragment xhcare, FragmentXhcareBinding b, String name) {
         View page = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : xhcare.getChildFragmentManager().getFragments()) {
             if (f.isResumed() && f.getView() != null && f.getView().getParent() == b.viewPager) {
                 assertEquals(null, page);
                 assertEquals(name, f.getClass().getSimpleName());

@@ -105,13 +105,17 @@ public class AppApplication extends BaseApplication {
 
     /**
      * Returns true only when the entry for this pid carries exactly the package name. Processes
-     * with a suffix such as ":remote" return false, and so does an empty process list.
+     * with a suffix such as ":remote" return false, and so does an empty or missing (null) process
+     * list.
      */
     private boolean shouldInit() {
         ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         String mainProcessName = getPackageName();
         int myPid = Process.myPid();
+        if (processInfos == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo info : processInfos) {
             if (info.pid == myPid && mainProcessName.equals(info.processName)) {
                 return true;

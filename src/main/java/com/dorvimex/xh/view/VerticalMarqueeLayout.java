@@ -19,7 +19,7 @@ public class VerticalMarqueeLayout extends ViewAnimator {
 
     private long delayTime = 2500;
     private int curIndex;
-    private static android.os.Handler handler;
+    private android.os.Handler handler;
     private boolean running;
     private List<View> views;
 
@@ -118,9 +118,10 @@ public class VerticalMarqueeLayout extends ViewAnimator {
         // The caller's list is kept, not copied, so viewAdd and viewRemove change it too.
         views = list;
         // Pending flips are cleared and running is reset before the post, so startMarquee inside
-        // it can start a fresh chain.
+        // it can start a fresh chain; curIndex goes back to the first view, which the post shows.
         handler.removeCallbacksAndMessages(null);
         running = false;
+        curIndex = 0;
         post(new Runnable() {
             @Override
             public void run() {

@@ -44,7 +44,6 @@ public class SimpleWebActivity extends BaseActivity<ActivitySimplewebBinding, Si
         binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
         binding.webView.removeJavascriptInterface("accessibility");
         binding.webView.removeJavascriptInterface("accessibilityTraversal");
-        binding.webView.loadUrl(url);
 
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -63,6 +62,8 @@ public class SimpleWebActivity extends BaseActivity<ActivitySimplewebBinding, Si
         // No separator is added, so a user agent ending in "Safari/537.36" becomes
         // "Safari/537.36Android;sampleapp".
         settings.setUserAgentString(ua + "Android" + ";" + "sampleapp");
+        // Loaded only once the settings and user agent above are in place.
+        binding.webView.loadUrl(url);
 
         binding.webView.setWebChromeClient(new ProgressChromeClient() {
             @Override

@@ -81,7 +81,7 @@ public class XhcareFragment extends BaseFragment<FragmentXhcareBinding, XhcareVi
         // Limit equals the tab count, so all five pages stay alive and switching tabs does not
         // recreate them.
         binding.viewPager.setOffscreenPageLimit(tabTitle.size());
-        serviceAdapter = new XhcarePagerAdapter(getActivity().getSupportFragmentManager(), tabTitle);
+        serviceAdapter = new XhcarePagerAdapter(getChildFragmentManager(), tabTitle);
         binding.viewPager.setAdapter(serviceAdapter);
         // This creates the tabs from the adapter. setTabContent has to run after it, or getTabAt
         // returns null and no tab is styled.

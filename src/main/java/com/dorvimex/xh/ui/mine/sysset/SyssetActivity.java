@@ -115,6 +115,7 @@ public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewMode
         if (isCache) {
             ToastUtils.showShort("清除成功");
         }
+        getCacheSizeAndRefresh();
     }
 
     /**

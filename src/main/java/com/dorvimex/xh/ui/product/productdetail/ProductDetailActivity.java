@@ -72,6 +72,10 @@ public class ProductDetailActivity extends BaseActivity<BaseProductDetailBinding
         // one optional price.
         viewModel.price.set(viewModel.goods.get().getPrice());
         if (viewModel.goods.get() != null) {
+            // The rows are cleared first, so a recreated screen (whose ViewModel is kept) does not
+            // add them twice.
+            viewModel.optionalItems.clear();
+            viewModel.detailItems.clear();
             initBanner(binding.banner, viewModel.goods.get().getBanners());
             String optionalPrice = viewModel.goods.get().getOptionalPrice();
             String optionalList = viewModel.goods.get().getOptionalList();

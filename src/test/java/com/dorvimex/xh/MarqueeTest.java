@@ -28,9 +28,7 @@ public class MarqueeTest {
     private static List<View> views(Activity activity, int n) {
         List<View> views = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            TextView view = new TextView(activity);
-            view.setText("第" + i + "条");
-            views.add(view);
+            views.add(new TextView(activity));
         }
         return views;
     }

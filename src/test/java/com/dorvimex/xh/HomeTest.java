@@ -131,7 +131,7 @@ public class HomeTest {
     }
 
     static List<View> rows(RecyclerView rv) {
-        List<View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) rows.add(rv.getChildAt(i));
         assertEquals(rv.getAdapter().getItemCount(), rows.size());
         return rows;

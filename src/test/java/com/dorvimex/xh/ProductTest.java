@@ -82,7 +82,7 @@ public class ProductTest {
 
     /** Opens the product tab and waits for its list to show the given number of rows. */
     private RecyclerView productList(ActivityController<MainActivity> main, int rows) throws InterruptedException {
-        View tab = ((ViewGroup) ((ActivityMainBinding) binding(main.get())).bottomTab).getChildAt(1);
+        View tab = ((ActivityMainBinding) binding(main.get())).bottomTab.getChildAt(1);
         ((ViewGroup) tab).getChildAt(0).performClick();
         waitFor(() -> {
             for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {

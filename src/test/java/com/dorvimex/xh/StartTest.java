@@ -171,7 +171,7 @@ public class StartTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
     private static void idle() {

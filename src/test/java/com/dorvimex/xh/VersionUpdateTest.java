@@ -87,7 +87,7 @@ public class VersionUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.setupService(DownloadService.class).onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), binder);
-        android.app.Activity activity = Robolectric.buildActivity(SyssetActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(SyssetActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
     }
 

@@ -53,7 +53,7 @@ public class XhcareTest {
                 TextView title = b.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tablayout__tv_title);
                 assertEquals(titles[i], title.getText().toString());
                 boolean on = i == sel;
-                assertEquals(activity.getColor(on ? 2131099746 : 2131099729), title.getCurrentTextColor());
+                assertEquals(activity.getColor(on ? R.color.colorTabChecked : R.color.colorTextGray), title.getCurrentTextColor());
                 assertEquals(on ? Typeface.BOLD : Typeface.NORMAL, title.getTypeface().getStyle());
             }
             View page = page(xhcare, b, pages[sel]);
@@ -91,7 +91,7 @@ public class XhcareTest {
     /** Taps the bottom tab of xhcare (tab 0) and returns its fragment. */
     private static XhcareFragment xhcare(MainActivity activity) {
         idle();
-        View tab = ((ViewGroup) ((ActivityMainBinding) ProductTest.binding(activity)).bottomTab).getChildAt(0);
+        View tab = ((ActivityMainBinding) ProductTest.binding(activity)).bottomTab.getChildAt(0);
         ((ViewGroup) tab).getChildAt(0).performClick();
         idle();
         XhcareFragment xhcare = null;

@@ -71,7 +71,7 @@ public class AppApplication extends BaseApplication {
         // The crash screen config is applied with enabled set to false. Crashes less than 2000 ms
         // apart count as repeated.
         CaocConfig.Builder.create()
-                .backgroundMode(0)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(false)
                 .showErrorDetails(false)
                 .showRestartButton(false)

@@ -110,7 +110,7 @@ public class SmartHeaderCommon extends RelativeLayout implements RefreshHeader {
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         // With a null root the layout's own root params are dropped. addView then applies default
         // RelativeLayout params, and the gravity above centers the content.
-        contentView = LayoutInflater.from(getContext()).inflate(2131493064, null);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.smart_header_common, null);
         iconView = contentView.findViewById(R.id.iv_head);
         addView(contentView);
         animationDrawable = (AnimationDrawable) iconView.getBackground();

@@ -110,7 +110,7 @@ public class SmartHeaderHome extends RelativeLayout implements RefreshHeader {
         setGravity(Gravity.CENTER_HORIZONTAL |Gravity.CENTER_VERTICAL);
         // Inflated without a parent, so the XML root's layout params are ignored and addView
         // supplies defaults.
-        contentView = LayoutInflater.from(getContext()).inflate(2131493065, null);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.smart_header_home, null);
         iconView = contentView.findViewById(R.id.iv_head);
         addView(contentView);
         animationDrawable = (AnimationDrawable) iconView.getBackground();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.king.app.updater.R;
+import com.dorvimex.xh.R;
 
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
@@ -131,11 +131,11 @@ public class TabNormal extends BaseTabItem {
 
         //添加布局
         LayoutInflater.from(context)
-                .inflate(2131493089, this, true);
+                .inflate(R.layout.tab_normal, this, true);
 
         iconView = findViewById(R.id.icon);
         titleView = findViewById(R.id.title);
-        messageView = findViewById(2131296582);
+        messageView = findViewById(R.id.msg);
         // Example: percent 1.0 gives a 21dp square icon and 11dp text. Percent 1.5 gives 31.5dp
         // and 16.5dp, with the icon truncated to whole pixels.
         float showWidth = 21f * percent;

@@ -19,7 +19,7 @@ public class VerticalMarqueeLayout extends ViewAnimator {
 
     private long delayTime = 2500;
     private int curIndex;
-    private android.os.Handler handler;
+    private Handler handler;
     private boolean running;
     private List<View> views;
 
@@ -34,7 +34,7 @@ public class VerticalMarqueeLayout extends ViewAnimator {
     }
 
     private void init() {
-        handler = new android.os.Handler();
+        handler = new Handler();
         setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_bottom_to_top));
         setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_bottom_to_top));
     }

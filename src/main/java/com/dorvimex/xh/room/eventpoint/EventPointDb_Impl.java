@@ -25,9 +25,9 @@ public final class EventPointDb_Impl extends EventPointDb {
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Neither map holds any entries, so the tracker watches only the EventPoint table.
-        HashMap<String, String> vals = new HashMap<String, String>(0);
-        HashMap<String, Set<String>> ignoreSet = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, vals, ignoreSet, "EventPoint");
+        HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "EventPoint");
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.mine.feedback.FeedbackViewModel;
+import com.dorvimex.xh.R;
 
 /**
  * Binding of activity_feedback: the included toolbar, the content box (two-way, with the view
@@ -35,7 +36,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root, 1 to 4 the bound views; the toolbar is included at slot 5.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{5}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{5}, new int[]{R.layout.include_toolbar});
     }
 
     @NonNull

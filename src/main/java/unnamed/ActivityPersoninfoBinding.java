@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.personinfo.PersonInfoViewModel;
+import com.dorvimex.xh.R;
 
 /**
  * Binding of activity_personinfo: the included toolbar, bound to the view model's toolbarViewModel.
@@ -27,7 +28,7 @@ public class ActivityPersoninfoBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root; the toolbar is included at slot 1.
         sIncludes = new IncludedLayouts(2);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{R.layout.include_toolbar});
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorvimex.xh.bean.SenseBean;
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.sense.sensedetail.SenseDetailViewModel;
+import com.dorvimex.xh.R;
 
 /**
  * activity_sense_detail: the included toolbar gets the view model's toolbarViewModel (the title),
@@ -30,7 +31,7 @@ public class ActivitySenseDetailBinding extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{R.layout.include_toolbar});
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.setting.SettingViewModel;
+import com.dorvimex.xh.R;
 
 /**
  * Binding of activity_setting: the included toolbar and the six entries, each bound to its command.
@@ -28,7 +29,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root, slots 1 to 6 the entries; the toolbar is included at slot 7.
         sIncludes = new IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{7}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{7}, new int[]{R.layout.include_toolbar});
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class ActivitySimplewebBinding extends ViewDataBinding {
         // Slot 0 is the root, 1 the progress bar; the toolbar is included at slot 2 and the web
         // view is found by id at slot 3.
         sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{2}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{2}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.web_view, 3);
     }

@@ -32,7 +32,7 @@ public class ActivitySystemperBinding extends ViewDataBinding {
         // Slot 0 is the root, 1 and 2 the state texts; the toolbar is included at slot 3 and the
         // two entries are found by id at slots 4 and 5.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{3}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{3}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.camera_entry, 4);
         sViewsWithIds.put(R.id.storage_entry, 5);

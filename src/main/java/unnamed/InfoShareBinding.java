@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.infoshare.InfoShareViewModel;
+import com.dorvimex.xh.R;
 
 public class InfoShareBinding extends FragmentBaseBinding {
 
@@ -26,7 +27,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
 
     static {
         sIncludes = new IncludedLayouts(2);
-        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{2131492958});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{1}, new int[]{R.layout.include_toolbar});
         sViewsWithIds = null;
     }
 

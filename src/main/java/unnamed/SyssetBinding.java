@@ -26,7 +26,7 @@ public class SyssetBinding extends BaseDataBinding {
         includes.setIncludes(0,
                 new String[] {"include_toolbar"},
                 new int[] {4},
-                new int[] {2131492958});
+                new int[] {R.layout.include_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_text, 5);
         viewsWithIds.put(R.id.first_item_title_text, 6);

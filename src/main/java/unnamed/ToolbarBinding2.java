@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
+import com.dorvimex.xh.R;
 
 /**
  * Binds ToolbarViewModel observables to the toolbar views. Dirty bits 0 to 8 match the local field
@@ -135,7 +136,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
                 }
                 // The text color resource is chosen by rightTextAble, so the color follows that
                 // flag.
-                rightTextColor = ViewDataBinding.getColorFromResource(this.rightTextView, rightTextAble ? 2131099725 : 2131099729);
+                rightTextColor = ViewDataBinding.getColorFromResource(this.rightTextView, rightTextAble ? R.color.colorTextBlack : R.color.colorTextGray);
             }
             if ((j & 1552) != 0) {
                 ObservableInt toolbarViewModelLeftFinishVisibleObservable;

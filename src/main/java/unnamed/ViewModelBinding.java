@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dorvimex.xh.R;
 
 /**
  * Subclasses implement setViewModel and must keep viewModel current, since getViewModel only
@@ -22,7 +23,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
   public static ViewModelBinding bind(View view, Object component) {
     // Every factory here passes the same id; changing it in one and not the others would bind and
     // inflate against different ids.
-    return (ViewModelBinding)ViewDataBinding.bind(component, view, 2131492975);
+    return (ViewModelBinding)ViewDataBinding.bind(component, view, R.layout.item_xh_quality);
   }
 
   /**
@@ -35,12 +36,12 @@ public abstract class ViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, root, attachToRoot, component);
+    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, null, false, component);
+    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, null, false, component);
   }
 
   public static ViewModelBinding inflate(LayoutInflater inflater) {

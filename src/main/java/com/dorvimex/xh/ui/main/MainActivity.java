@@ -272,12 +272,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * drawable1 is the normal icon and drawable2 the selected one; scale sizes the tab as computed
-     * in initBottomTab.
+     * scale sizes the tab as computed in initBottomTab.
      */
-    private BaseTabItem newItem(float scale, int drawable1, int drawable2, String text, int tabDefault, int tabSelected) {
+    private BaseTabItem newItem(float scale, int normalDrawable, int selectedDrawable, String text, int tabDefault, int tabSelected) {
         TabNormal tabNormalItem = new TabNormal(this, scale);
-        tabNormalItem.initialize(drawable1, drawable2, text);
+        tabNormalItem.initialize(normalDrawable, selectedDrawable, text);
         tabNormalItem.setTextDefaultColor(tabDefault);
         tabNormalItem.setTextCheckedColor(tabSelected);
         return tabNormalItem;

@@ -87,7 +87,7 @@ public class SimpleWebActivity extends BaseActivity<ActivitySimplewebBinding, Si
         //监听返回事件
         viewModel.backEvent.trigger.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean integer) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 // The toolbar back steps through web history first and closes the screen only when
                 // there is none left.
                 if (binding.webView.canGoBack()) {

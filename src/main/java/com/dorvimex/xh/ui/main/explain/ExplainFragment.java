@@ -15,6 +15,8 @@ import com.dorvimex.mvvm.base.BaseFragment;
 import unnamed.FragmentExplainBinding;
 import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Lists explain items; a tap plays a packaged video under an overlay whose visibility marks
@@ -23,17 +25,17 @@ import unnamed.ViewModelFactory;
 public class ExplainFragment extends BaseFragment<FragmentExplainBinding, ExplainViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492947;
+        return R.layout.fragment_explain;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
-        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).navigationBarColor(2131099930).navigationBarDarkIcon(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).navigationBarColor(R.color.colorNavigationBlack).navigationBarDarkIcon(true).init();
         // Tapping the overlay stops playback early, and hiding it keeps onPause and onResume off
         // the player.
         binding.overlay.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +60,7 @@ public class ExplainFragment extends BaseFragment<FragmentExplainBinding, Explai
             @Override
             public void onChanged(Object o) {
                 binding.overlay.setVisibility(View.VISIBLE);
-                String uri = "android.resource://" + getActivity().getPackageName() + "/2131689472";
+                String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.home_video;
                 binding.videoView.setVideoURI(Uri.parse(uri));
                 binding.videoView.start();
                 // Replaced on each emission; a finished video tears down the same way as an

@@ -16,6 +16,8 @@ import com.dorvimex.mvvm.base.BaseFragment;
 import unnamed.Analytics;
 import unnamed.FragmentHomeBinding;
 import unnamed.ViewModelFactory;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Home screen whose background video loops for as long as the fragment is resumed.
@@ -23,18 +25,18 @@ import unnamed.ViewModelFactory;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492948;
+        return R.layout.fragment_home;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
-        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).navigationBarColor(2131099930).navigationBarDarkIcon(true).init();
-        String uri = "android.resource://" + getActivity().getPackageName() + "/2131689472";
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).navigationBarColor(R.color.colorNavigationBlack).navigationBarDarkIcon(true).init();
+        String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.home_video;
         binding.videoView.setVideoURI(Uri.parse(uri));
         binding.videoView.start();
         // Restarting on completion makes the video loop with no end.
@@ -50,7 +52,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             public void onClick(View v) {
                 // Logged before the intent, so the tap is counted before the app is left.
                 Analytics.serviceEvent("首页");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://work.weixin.qq.com/ca/CONTACT_ID_PLACEHOLDER"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://work.weixin.qq.com/ca/CONTACT_ID_PLACEHOLDER"));
                 startActivity(intent);
             }
         });

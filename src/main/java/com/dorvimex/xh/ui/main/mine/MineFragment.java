@@ -19,6 +19,8 @@ import unnamed.AndroidSchedulers;
 import unnamed.AppViewModelFactory;
 import unnamed.FragmentMineBinding;
 import unnamed.UserInfo;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Stores the full id in UserInfo.userId but shows only its first 8 characters, e.g. a 20-character
@@ -28,18 +30,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492949;
+        return R.layout.fragment_mine;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
         // Reads the id now; while it comes back empty or null, setUserId retries every second

@@ -11,6 +11,8 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
 import unnamed.BaseBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Product tab: styles the system bars, then asks its view model for the product list.
@@ -19,18 +21,18 @@ public class ProductFragment extends BaseFragment<BaseBinding, ProductViewModel>
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492950;
+        return R.layout.fragment_product;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
         // The request is asynchronous, so items stays empty until a response arrives.

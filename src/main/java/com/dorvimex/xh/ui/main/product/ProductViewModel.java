@@ -23,13 +23,15 @@ import unnamed.ProductItemViewModel;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;
 import unnamed.XhRepository;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 public class ProductViewModel extends BaseViewModel<XhRepository> {
 
     public ObservableList<ProductItemViewModel> items = new ObservableArrayList<>();
 
     public ItemBinding<ProductItemViewModel> itemBinding =
-            ItemBinding.of(2, 2131492968);
+            ItemBinding.of(BR.viewModel, R.layout.item_product);
 
     public ProductViewModel(Application application, XhRepository model) {
         super(application, model);
@@ -43,7 +45,7 @@ public class ProductViewModel extends BaseViewModel<XhRepository> {
     public void getXhProducts(){
         HashMap<String, Object> params = new HashMap<>();
 
-       Disposable disposable = ((XhRepository) model).getXhProducts(params)
+       Disposable disposable = model.getXhProducts(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

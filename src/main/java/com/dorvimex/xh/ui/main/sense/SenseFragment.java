@@ -11,6 +11,8 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
 import unnamed.FragmentSenseBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Static tab: it only styles the system bars and loads no data.
@@ -19,19 +21,19 @@ public class SenseFragment extends BaseFragment<FragmentSenseBinding, SenseViewM
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492951;
+        return R.layout.fragment_sense;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         // Same bar styling as the other main tabs: dark status-bar text and dark navigation icons.
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
     }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.dorvimex.mvvm.base.BaseViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.bean.SenseBean;
 
@@ -28,8 +29,7 @@ public class SenseViewModel extends BaseViewModel<XhRepository> {
      */
     public ObservableList<SenseItemViewModel> items = new ObservableArrayList<>();
 
-    // 2 is the data-binding variable id of the item layout
-    public ItemBinding<SenseItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_sense);
+    public ItemBinding<SenseItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sense);
 
     /**
      * Builds every SenseBean in turn and then wraps them. The order of the add calls below is the

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorvimex.mvvm.base.BaseFragment;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 import java.util.ArrayList;
@@ -37,18 +38,18 @@ public class XhcareFragment extends BaseFragment<FragmentXhcareBinding, XhcareVi
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492957;
+        return R.layout.fragment_xhcare;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
         initViewPager();
@@ -100,21 +101,21 @@ public class XhcareFragment extends BaseFragment<FragmentXhcareBinding, XhcareVi
             if (tabAt != null) {
                 // Fresh views are inflated for every tab on each call. Both states use size 16;
                 // only colour and weight mark the selection.
-                View tabView = LayoutInflater.from(getActivity()).inflate(2131493090, null);
-                TextView tabTitle = tabView.findViewById(R.id.tablayout__tv_title);
+                View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.tab_xhcare, null);
+                TextView titleView = tabView.findViewById(R.id.tablayout__tv_title);
                 if (i == clickPos) {
-                    tabTitle.setTextSize(getSpSize(16));
-                    tabTitle.setTextColor(getResources().getColor(2131099746));
-                    tabTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    titleView.setTextSize(getSpSize(16));
+                    titleView.setTextColor(getResources().getColor(R.color.colorTabChecked));
+                    titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
-                    tabTitle.setTextSize(getSpSize(16));
-                    tabTitle.setTextColor(getResources().getColor(2131099729));
-                    tabTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    titleView.setTextSize(getSpSize(16));
+                    titleView.setTextColor(getResources().getColor(R.color.colorTextGray));
+                    titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 }
                 // Text comes from the tab, which takes it from the adapter's title for that
                 // position.
-                tabTitle.setText(tabAt.getText());
+                titleView.setText(tabAt.getText());
                 // Clearing first detaches the previous custom view before the new one is set.
                 tabAt.setCustomView(null);
                 tabAt.setCustomView(tabView);

@@ -9,6 +9,8 @@ import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
 import unnamed.ActivityCooperateBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Cooperation page. The layout, the binding variable and the ViewModel all come from the
@@ -18,7 +20,7 @@ public class CooperateActivity extends BaseActivity<ActivityCooperateBinding, Co
     @Override
     public void initData() {
         //使用沉浸式状态栏
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(2131099928).navigationBarDarkIcon(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorNavigationWhite).navigationBarDarkIcon(true).init();
     }
 
     @Override
@@ -28,12 +30,12 @@ public class CooperateActivity extends BaseActivity<ActivityCooperateBinding, Co
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492911;
+        return R.layout.activity_cooperate;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
 import unnamed.ActivityFeedbackBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Feedback page. The base class builds it from the layout, the variable id and the ViewModel
@@ -18,7 +20,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public void initData() {
         //使用沉浸式状态栏
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(2131099928).navigationBarDarkIcon(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorNavigationWhite).navigationBarDarkIcon(true).init();
     }
 
     @Override
@@ -28,12 +30,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492912;
+        return R.layout.activity_feedback;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

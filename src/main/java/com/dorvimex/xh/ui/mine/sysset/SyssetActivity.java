@@ -26,19 +26,21 @@ import unnamed.CacheUtils;
 import androidx.lifecycle.Observer;
 import unnamed.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewModel> {
     @Override
     public void initData() {
         //使用沉浸式状态栏
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(2131099928).navigationBarDarkIcon(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorNavigationWhite).navigationBarDarkIcon(true).init();
 
         //设置跳转网页监听
         binding.icpRecordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the URL in whatever app handles ACTION_VIEW.
-                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/#/Integrated/recordQuery"));
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/#/Integrated/recordQuery"));
                 startActivity(webIntent);
             }
         });
@@ -57,12 +59,12 @@ public class SyssetActivity extends BaseActivity<BaseDataBinding, SyssetViewMode
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492922;
+        return R.layout.activity_sysset;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

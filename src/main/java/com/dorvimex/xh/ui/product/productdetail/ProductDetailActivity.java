@@ -115,7 +115,7 @@ public class ProductDetailActivity extends BaseActivity<BaseProductDetailBinding
                 // The product title is reported before the contact page is opened in whichever app
                 // handles the VIEW intent.
                 ServiceEventUtils.serviceEvent(viewModel.goods.get().getTitle());
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://work.weixin.qq.com/ca/CONTACT_ID_PLACEHOLDER"));
                 startActivity(intent);
             }

@@ -9,6 +9,8 @@ import com.dorvimex.mvvm.base.BaseActivity;
 
 import unnamed.AppViewModelFactory;
 import unnamed.ActivitySettingBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Privacy settings screen. Its layout binds to a SettingViewModel that is built through the app
@@ -21,7 +23,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         //使用沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099928)
+                .navigationBarColor(R.color.colorNavigationWhite)
                 .navigationBarDarkIcon(true)
                 .init();
     }
@@ -44,11 +46,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492919;
+        return R.layout.activity_setting;
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +16,8 @@ import com.dorvimex.mvvm.base.BaseActivity;
 import unnamed.AppViewModelFactory;
 import androidx.core.content.ContextCompat;
 import unnamed.ActivitySystemperBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Shows the camera and storage permission state. Tapping either entry sends the user to the app's
@@ -33,7 +36,7 @@ public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, Sy
      */
     private void openSystemSetting() {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
@@ -43,7 +46,7 @@ public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, Sy
         //使用沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099928)
+                .navigationBarColor(R.color.colorNavigationWhite)
                 .navigationBarDarkIcon(true)
                 .init();
 
@@ -89,11 +92,11 @@ public class SystemPerActivity extends BaseActivity<ActivitySystemperBinding, Sy
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492923;
+        return R.layout.activity_systemper;
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -18,6 +18,8 @@ import unnamed.AppViewModelFactory;
 import androidx.lifecycle.Observer;
 import unnamed.ActivityGuideBinding;
 import unnamed.SpUtils;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Guide screen. It records the current version code, then forwards to MainActivity and finishes
@@ -32,7 +34,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
         //沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
 
@@ -44,7 +46,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
         List<GuideModel> guideModelList = new ArrayList<>();
         GuideModel model = new GuideModel();
         model.setFormat(1);
-        model.setImageResId(2131231024);
+        model.setImageResId(R.drawable.guide_image);
         guideModelList.add(model);
 
         if (guideModelList.size() > 1) {
@@ -101,11 +103,11 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492913;
+        return R.layout.activity_guide;
     }
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -17,6 +17,8 @@ import unnamed.LogUtils;
 import unnamed.SignatureChecker;
 import unnamed.SplashBaseBinding;
 import unnamed.SpUtils;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 public class SplashActivity extends BaseActivity<SplashBaseBinding, SplashViewModel> {
 
@@ -44,7 +46,7 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding, SplashViewMo
         //使用沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099928)
+                .navigationBarColor(R.color.colorNavigationWhite)
                 .navigationBarDarkIcon(true)
                 .init();
 
@@ -114,11 +116,11 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding, SplashViewMo
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492921;
+        return R.layout.activity_splash;
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

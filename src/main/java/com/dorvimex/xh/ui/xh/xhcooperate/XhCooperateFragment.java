@@ -11,13 +11,15 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.AppViewModelFactory;
 import unnamed.FragmentXhCooperateBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 public class XhCooperateFragment extends BaseFragment<FragmentXhCooperateBinding, XhCooperateViewModel> {
     @Override
     public void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(2131099930)
+                .navigationBarColor(R.color.colorNavigationBlack)
                 .navigationBarDarkIcon(true)
                 .init();
     }
@@ -38,12 +40,11 @@ public class XhCooperateFragment extends BaseFragment<FragmentXhCooperateBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492952;
+        return R.layout.fragment_xh_cooperate;
     }
 
     @Override
     public int initVariableId() {
-        // Same id, 2, as the one passed with the item layout to iv.of in the view model.
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import unnamed.CooperateItemViewModel;
 import unnamed.XhRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Builds a fixed list of eight team entries in its constructor. No repository call is made here.
@@ -22,7 +24,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
     public ObservableList<CooperateItemViewModel> items = new ObservableArrayList<>();
 
     public ItemBinding<CooperateItemViewModel> itemBinding =
-            ItemBinding.of(2, 2131492973);
+            ItemBinding.of(BR.viewModel, R.layout.item_xh_cooperate);
 
     public XhCooperateViewModel(Application application, XhRepository model) {
         super(application, model);
@@ -31,7 +33,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
         List<HomeBean> homeBeans = new ArrayList<>();
         HomeBean homeBean1 = new HomeBean();
 
-        homeBean1.setDrawable(2131230859);
+        homeBean1.setDrawable(R.drawable.home_team_1);
         homeBean1.setTitle("业务营销团队");
         homeBean1.setSubTitle("总工程师+产品经理+销售总监，为品牌方第一时间进行品牌调研与诊断。高效产出最专业的品牌产品营销与生产方案。");
         // Read before add, so the first entry sees size 0 and gets true, and the entries then
@@ -42,7 +44,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         HomeBean homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230860);
+        homeBean2.setDrawable(R.drawable.home_team_2);
         homeBean2.setTitle("研发团队");
         homeBean2.setSubTitle("多名化妆品研发专家组成的蓝海研发委员会，结合国际先进研发设备，为客户提供市场上独一无二的功效型、稳定型配方。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -52,7 +54,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
         // homeBean2 gets a new instance each time. Reusing the previous object would put the same
         // bean in the list twice and overwrite the earlier entry's fields.
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230861);
+        homeBean2.setDrawable(R.drawable.home_team_3);
         homeBean2.setTitle("包材采购团队");
         homeBean2.setSubTitle("10+年的专业采购，全球各地均有供应商资源对接，为产品的内外包材/原料提供最优质、性价比最高的包材方案。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -60,7 +62,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230862);
+        homeBean2.setDrawable(R.drawable.home_team_4);
         homeBean2.setTitle("文案设计团队");
         homeBean2.setSubTitle("资深4A广告团队，为品牌进行VI设计/包装设计/标志设计/PPT卖点策划等视觉导视系统输出。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -68,7 +70,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230863);
+        homeBean2.setDrawable(R.drawable.home_team_5);
         homeBean2.setTitle("法规备案团队");
         homeBean2.setSubTitle("权威有效的产品检测与备案，为产品提供符合国家法律法规、具备法律效应的相关证件与统一备案，高效规避风险，为品牌利益绝对捍卫。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -76,7 +78,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230864);
+        homeBean2.setDrawable(R.drawable.home_team_6);
         homeBean2.setTitle("品控质检团队");
         homeBean2.setSubTitle("各款产品进行全方位、全透明的品质质检，生成权威质检报告，保证产品看得见的品质、安全。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -84,7 +86,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230865);
+        homeBean2.setDrawable(R.drawable.home_team_7);
         homeBean2.setTitle("生产团队");
         homeBean2.setSubTitle("高质量的硬件保障，专业团队的制作流程全监控，保证每一批次的产品质量全过关，保证最低损耗，杜绝产品售后客诉。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);
@@ -92,7 +94,7 @@ public class XhCooperateViewModel extends BaseViewModel<XhRepository> {
 
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131230866);
+        homeBean2.setDrawable(R.drawable.home_team_8);
         homeBean2.setTitle("客服跟单团队");
         homeBean2.setSubTitle("把控产品的全套生产细节服务，跟进每一位客户的产前、产中、售后问题，让客户产品一站式无忧。");
         homeBean2.setDrawableLeft(homeBeans.size() % 2 == 0);

@@ -14,6 +14,8 @@ import java.util.List;
 import unnamed.XhDevelopItemViewModel;
 import unnamed.XhRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dorvimex.xh.BR;
+import com.dorvimex.xh.R;
 
 /**
  * Builds six fixed research-topic entries in its constructor. No repository call is made here.
@@ -22,7 +24,7 @@ public class XhDevelopViewModel extends BaseViewModel<XhRepository> {
     public ObservableList<XhDevelopItemViewModel> items = new ObservableArrayList<>();
 
     public ItemBinding<XhDevelopItemViewModel> itemBinding =
-            ItemBinding.of(2, 2131492974);
+            ItemBinding.of(BR.viewModel, R.layout.item_xh_develop);
 
     public XhDevelopViewModel(Application application, XhRepository model) {
         super(application, model);
@@ -30,34 +32,34 @@ public class XhDevelopViewModel extends BaseViewModel<XhRepository> {
 
         List<HomeBean> homeBeans = new ArrayList<>();
         HomeBean homeBean1 = new HomeBean();
-        homeBean1.setDrawable(2131231040);
+        homeBean1.setDrawable(R.drawable.xh_develop_1);
         homeBean1.setTitle("国内外大牌复制分析");
         // Unlike the cooperate list, no subtitle or drawableLeft is set, so each entry keeps
         // whatever a new HomeBean holds.
         homeBeans.add(homeBean1);
 
         HomeBean homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131231041);
+        homeBean2.setDrawable(R.drawable.xh_develop_2);
         homeBean2.setTitle("皮肤生理医学");
         homeBeans.add(homeBean2);
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131231042);
+        homeBean2.setDrawable(R.drawable.xh_develop_3);
         homeBean2.setTitle("基因细胞工程");
         homeBeans.add(homeBean2);
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131231043);
+        homeBean2.setDrawable(R.drawable.xh_develop_4);
         homeBean2.setTitle("新奇特产品力研究");
         homeBeans.add(homeBean2);
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131231044);
+        homeBean2.setDrawable(R.drawable.xh_develop_5);
         homeBean2.setTitle("新型科技成分研究");
         homeBeans.add(homeBean2);
 
         homeBean2 = new HomeBean();
-        homeBean2.setDrawable(2131231045);
+        homeBean2.setDrawable(R.drawable.xh_develop_6);
         homeBean2.setTitle("植物中草药");
         homeBeans.add(homeBean2);
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 事件记录：写入 EventPointDb（ServiceEventUtils 是同一个类）
+ * 事件记录：写入 EventPointDb
  */
 public class Analytics {
 

@@ -6,7 +6,6 @@ import android.provider.Settings;
 
 /**
  * The device's identity, read once by initDeviceData(); umid is the analytics SDK's id.
- * DeviceUtils is the same class under another name.
  */
 public class DeviceInfo {
     public static String deviceId;

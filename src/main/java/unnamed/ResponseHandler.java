@@ -4,7 +4,7 @@ import com.dorvimex.mvvm.http.BaseResponse;
 import com.dorvimex.mvvm.http.ResponseThrowable;
 
 /**
- * 接口错误处理（ResponseErrorHandler 是同一个类）
+ * 接口错误处理
  */
 public class ResponseHandler {
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 /**
- * Rx 请求的线程调度与异常转换（RxTransformers 是同一个类）
+ * Rx 请求的线程调度与异常转换
  */
 public class RxUtils {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences store ("spUtils"); SpHelper is the same store under another name.
+ * The app's SharedPreferences store ("spUtils").
  */
 public class SpUtils {
     private static SpUtils instance;

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import unnamed.AppInitializer;
-import unnamed.SpHelper;
+import unnamed.SpUtils;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -163,7 +163,7 @@ public class AppApplication extends BaseApplication {
 
             // Bugly and Umeng start only once the stored flag SP_HIDE_FIRST_PRIVACY is true. Until
             // then this launch initialises neither.
-            if (SpHelper.getInstance().getBoolean("SP_HIDE_FIRST_PRIVACY")) {
+            if (SpUtils.getInstance().getBoolean("SP_HIDE_FIRST_PRIVACY")) {
                 //腾讯Bugly
                 CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
                 UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");

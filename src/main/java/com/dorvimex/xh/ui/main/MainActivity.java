@@ -49,7 +49,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.ScreenUtils;
 import unnamed.SimpleAsyncTask;
 import unnamed.ToastUtils;
-import unnamed.ViewModelFactory;
+import unnamed.AppViewModelFactory;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public MainViewModel initViewModel() {
         //需要使用单例的ViewModelProvider去创建ViewModel（ViewModel实例不会因为屏幕的旋转而重建）
-        ViewModelFactory factory = ViewModelFactory.getInstance(getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
         ViewModelProvider provider = new ViewModelProvider(this, factory);
         return provider.get(MainViewModel.class);
     }

@@ -21,8 +21,8 @@ import unnamed.AppState;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ResponseErrorHandler;
-import unnamed.RxTransformers;
+import unnamed.ResponseHandler;
+import unnamed.RxUtils;
 import unnamed.XhRepository;
 
 /**
@@ -69,8 +69,8 @@ public class MainViewModel extends BaseViewModel<XhRepository> {
      */
     public void getTimestamp() {
         addSubscribe(model.getTimestamp()
-                .compose(RxTransformers.schedulersTransformer())            //线程调度
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())            //线程调度
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -101,8 +101,8 @@ public class MainViewModel extends BaseViewModel<XhRepository> {
         // The server is asked for the latest version of the app named "xh".
         map.put("app", "xh");
         addSubscribe(model.versionUpdate(map)
-                .compose(RxTransformers.schedulersTransformer())            //线程调度
-                .compose(RxTransformers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())            //线程调度
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -129,7 +129,7 @@ public class MainViewModel extends BaseViewModel<XhRepository> {
                         } else {
                             // A response that is not ok is passed to the shared handler; no update
                             // event is emitted.
-                            ResponseErrorHandler.responseFail(response, false);
+                            ResponseHandler.responseFail(response, false);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -138,7 +138,7 @@ public class MainViewModel extends BaseViewModel<XhRepository> {
                         // Only ResponseThrowable failures are reported; any other error ends the
                         // check silently.
                         if (throwable instanceof ResponseThrowable) {
-                            ResponseErrorHandler.responseThrowable(throwable);
+                            ResponseHandler.responseThrowable(throwable);
                         }
                     }
                 }, new Action() {

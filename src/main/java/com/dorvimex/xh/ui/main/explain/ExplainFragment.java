@@ -14,7 +14,7 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.FragmentExplainBinding;
 import androidx.lifecycle.Observer;
-import unnamed.ViewModelFactory;
+import unnamed.AppViewModelFactory;
 import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
@@ -96,7 +96,7 @@ public class ExplainFragment extends BaseFragment<FragmentExplainBinding, Explai
 
     @Override
     public ExplainViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this,factory).get(ExplainViewModel.class);
     }
 }

@@ -15,7 +15,7 @@ import com.dorvimex.mvvm.base.BaseFragment;
 
 import unnamed.Analytics;
 import unnamed.FragmentHomeBinding;
-import unnamed.ViewModelFactory;
+import unnamed.AppViewModelFactory;
 import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public HomeViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this,factory).get(HomeViewModel.class);
     }
 }

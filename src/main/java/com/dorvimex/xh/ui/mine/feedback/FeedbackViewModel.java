@@ -20,7 +20,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.DeviceUtils;
+import unnamed.DeviceInfo;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;
 import unnamed.ToastUtils;
@@ -68,8 +68,8 @@ public class FeedbackViewModel extends ToolbarViewModel<XhRepository> {
             // "app" is fixed to "xh", the same value SyssetViewModel matches when picking its
             // update entry.
             params.put("app", "xh");
-            params.put("deviceId", DeviceUtils.deviceId);
-            params.put("deviceInfo", DeviceUtils.getString());
+            params.put("deviceId", DeviceInfo.deviceId);
+            params.put("deviceInfo", DeviceInfo.getString());
             params.put("content", content.get());
             params.put("contact", contact.get());
             addFeedback(params);

@@ -23,7 +23,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.ObservableLiveData;
+import unnamed.SingleLiveEvent;
 import unnamed.ResponseHandler;
 import unnamed.RxUtils;
 import unnamed.ToastUtils;
@@ -71,9 +71,9 @@ public class SyssetViewModel extends ToolbarViewModel<XhRepository> {
      */
     public static class UiEvents {
         //清除缓存开关
-        public ObservableLiveData<Boolean> clearCacheEvent = new ObservableLiveData<>();
+        public SingleLiveEvent<Boolean> clearCacheEvent = new SingleLiveEvent<>();
         //版本升级
-        public ObservableLiveData<VersionUpdateModel> versionUpdateEvent = new ObservableLiveData<>();
+        public SingleLiveEvent<VersionUpdateModel> versionUpdateEvent = new SingleLiveEvent<>();
 
     }
 

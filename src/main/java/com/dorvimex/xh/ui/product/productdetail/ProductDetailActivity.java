@@ -28,7 +28,7 @@ import unnamed.ImageUrlUtils;
 import unnamed.OptionalItemViewModel;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransformation;
-import unnamed.ServiceEventUtils;
+import unnamed.Analytics;
 
 /**
  * Product detail screen. Everything shown comes from the GoodsModel passed in the launching
@@ -114,7 +114,7 @@ public class ProductDetailActivity extends BaseActivity<BaseProductDetailBinding
             public void onClick(View view) {
                 // The product title is reported before the contact page is opened in whichever app
                 // handles the VIEW intent.
-                ServiceEventUtils.serviceEvent(viewModel.goods.get().getTitle());
+                Analytics.serviceEvent(viewModel.goods.get().getTitle());
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://work.weixin.qq.com/ca/CONTACT_ID_PLACEHOLDER"));
                 startActivity(intent);

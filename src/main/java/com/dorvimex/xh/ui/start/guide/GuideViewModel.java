@@ -8,7 +8,7 @@ import com.dorvimex.mvvm.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.XhRepository;
 
 public class GuideViewModel extends BaseViewModel<XhRepository> {
@@ -17,7 +17,7 @@ public class GuideViewModel extends BaseViewModel<XhRepository> {
     public GuideEvent guideEvent = new GuideEvent();
 
     public static class GuideEvent {
-        public LiveEvent<Boolean> trigger = new LiveEvent<>();
+        public SingleLiveEvent<Boolean> trigger = new SingleLiveEvent<>();
     }
 
     /**

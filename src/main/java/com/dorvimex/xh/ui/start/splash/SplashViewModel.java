@@ -18,7 +18,7 @@ import com.dorvimex.xh.ui.common.simpleweb.SimpleWebActivity;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.LiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.SpUtils;
 import unnamed.XhRepository;
 
@@ -34,7 +34,7 @@ public class SplashViewModel extends BaseViewModel<XhRepository> {
     public SplashEvent enterEvent = new SplashEvent();
 
     public static class SplashEvent {
-        public LiveEvent<Boolean> trigger = new LiveEvent<>();
+        public SingleLiveEvent<Boolean> trigger = new SingleLiveEvent<>();
     }
 
     public BindingCommand exitCommand = new BindingCommand(new BindingAction() {

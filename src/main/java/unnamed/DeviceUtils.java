@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * DeviceInfo under the name FeedbackViewModel uses: the same static data.
- */
-public class DeviceUtils extends DeviceInfo {
-}

@@ -14,9 +14,9 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
 
     private final int actionId;
 
-    public AccessibilityClickableSpan(int viewId, AccessibilityNodeInfoCompat actionHandler,
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat actionHandler,
                                       int responsibleAction) {
-        spanId = viewId;
+        this.spanId = spanId;
         this.actionHandler = actionHandler;
         actionId = responsibleAction;
     }

@@ -30,7 +30,7 @@ public final class AndroidSchedulers {
     }
 
     /**
-     * The default scheduler is routed through AndroidPlugins both when created and on every
+     * The default scheduler is routed through RxAndroidPlugins both when created and on every
      * mainThread call.
      */
     private static final Scheduler mainThreadScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {

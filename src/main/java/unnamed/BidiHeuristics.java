@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextDirectionHeuristic;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.nio.CharBuffer;
 import java.util.Locale;
@@ -34,7 +35,7 @@ public final class BidiHeuristics {
     }
 
     private interface RtlChecker {
-        int checkRtl(CharSequence charSequence, int i, int i2);
+        int checkRtl(CharSequence str, int start, int count);
     }
 
     private abstract static class BaseHeuristic implements TextDirectionHeuristic {
@@ -121,10 +122,10 @@ public final class BidiHeuristics {
      */
     private static class ForcedDirectionChecker implements RtlChecker {
         static final ForcedDirectionChecker INSTANCE_RTL = new ForcedDirectionChecker(true);
-        private final boolean isRtl;
+        private final boolean lookForRtl;
 
-        private ForcedDirectionChecker(boolean isRtl) {
-            this.isRtl = isRtl;
+        private ForcedDirectionChecker(boolean lookForRtl) {
+            this.lookForRtl = lookForRtl;
         }
 
         // Returns the looked-for direction as soon as it appears; if only the other
@@ -133,21 +134,21 @@ public final class BidiHeuristics {
         public int checkRtl(CharSequence str, int start, int count) {
             int end = start + count;
             // Set once a strong character of the direction not being sought has been seen.
-            boolean easySuit = false;
+            boolean otherDirectionSeen = false;
             for (int i = start; i < end; i++) {
                 switch (BidiHeuristics.classifyDirection(Character.getDirectionality(str.charAt(i)))) {
                     case STATE_RTL: {
-                        if (this.isRtl) {
+                        if (this.lookForRtl) {
                             return BidiHeuristics.STATE_RTL;
                         }
-                        easySuit = true;
+                        otherDirectionSeen = true;
                         break;
                     }
                     case STATE_LTR: {
-                        if (!this.isRtl) {
+                        if (!this.lookForRtl) {
                             return BidiHeuristics.STATE_LTR;
                         }
-                        easySuit = true;
+                        otherDirectionSeen = true;
                         break;
                     }
                     default: {
@@ -156,8 +157,8 @@ public final class BidiHeuristics {
                 }
             }
             // Example for the RTL instance: "abc" gives STATE_LTR, and "123" gives STATE_UNKNOWN.
-            if (easySuit) {
-                return this.isRtl ? BidiHeuristics.STATE_LTR : BidiHeuristics.STATE_RTL;
+            if (otherDirectionSeen) {
+                return this.lookForRtl ? BidiHeuristics.STATE_LTR : BidiHeuristics.STATE_RTL;
             }
             return BidiHeuristics.STATE_UNKNOWN;
         }
@@ -194,8 +195,7 @@ public final class BidiHeuristics {
 
         @Override
         protected boolean isRtlFallback() {
-            // 1 is the right-to-left layout direction
-            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                 return true;
             }
             return false;

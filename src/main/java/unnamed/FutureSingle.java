@@ -25,10 +25,10 @@ public final class FutureSingle<T> extends Maybe<T> {
     }
 
     @Override
-    protected void subscribeActual(final MaybeObserver<? super T> t) {
+    protected void subscribeActual(final MaybeObserver<? super T> observer) {
         Disposable d = io.reactivex.disposables.Disposables.empty();
-        // The listener gets the disposable before the blocking wait, so it can cancel delivery.
-        t.onSubscribe(d);
+        // The observer gets the disposable before the blocking wait, so it can cancel delivery.
+        observer.onSubscribe(d);
         if (d.isDisposed()) {
             return;
         }
@@ -45,11 +45,11 @@ public final class FutureSingle<T> extends Maybe<T> {
             }
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            // An ExecutionException is unwrapped so the listener sees the task's own failure.
+            // An ExecutionException is unwrapped so the observer sees the task's own failure.
             Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
             Exceptions.throwIfFatal(cause);
             if (!d.isDisposed()) {
-                t.onError(cause);
+                observer.onError(cause);
             }
             return;
         }
@@ -57,9 +57,9 @@ public final class FutureSingle<T> extends Maybe<T> {
         if (!d.isDisposed()) {
             // A null result completes without a value instead of emitting success.
             if (v == null) {
-                t.onComplete();
+                observer.onComplete();
             } else {
-                t.onSuccess((T)v);
+                observer.onSuccess(v);
             }
         }
     }

@@ -42,14 +42,14 @@ public class GifFrameTransformation implements Transformation<GifDrawable> {
     }
 
     @Override
-    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int i, int i2) {
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
         GifDrawable gifDrawable = resource.get();
         final BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         // Only the first frame goes through the wrapped transformation.
         Resource<Bitmap> firstFrameBitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
 
         Resource<Bitmap> transformedBitmapResource = wrapped.transform(context,
-                firstFrameBitmapResource, i, i2);
+                firstFrameBitmapResource, outWidth, outHeight);
 
         // The original frame is recycled only when the wrapped transform produced a different
         // resource.

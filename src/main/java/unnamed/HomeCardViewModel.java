@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField;
 import com.dorvimex.xh.ui.main.home.HomeViewModel;
 
 /**
- * Card model holding an observable badge count, so bound views refresh when it is set.
+ * Card model holding an observable drawable id, so bound views refresh when it is set.
  */
 public class HomeCardViewModel extends ViewModelHolder<HomeViewModel> {
 
-    public ObservableField<Integer> badgeCount = new ObservableField<>();
+    public ObservableField<Integer> imgResId = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
@@ -17,8 +17,8 @@ public class HomeCardViewModel extends ViewModelHolder<HomeViewModel> {
         }
     });
 
-    public HomeCardViewModel(HomeViewModel viewModel, Integer badgeCount) {
+    public HomeCardViewModel(HomeViewModel viewModel, Integer imgResId) {
         super(viewModel);
-        this.badgeCount.set(badgeCount);
+        this.imgResId.set(imgResId);
     }
 }

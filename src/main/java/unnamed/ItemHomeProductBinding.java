@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * item_home_product: the banner card image of a HomeCardViewModel (badgeCount holds its drawable
+ * item_home_product: the banner card image of a HomeCardViewModel (imgResId holds its drawable
  * id).
- * Dirty bits: 0x1 a change to viewModel.badgeCount, 0x2 a replaced view model, 0x4 a full invalidation.
+ * Dirty bits: 0x1 a change to viewModel.imgResId, 0x2 a replaced view model, 0x4 a full invalidation.
  */
 public class ItemHomeProductBinding extends ViewDataBinding {
 
@@ -82,7 +82,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local id 0 is viewModel.badgeCount; only its fieldId 0 marks it dirty.
+        // Local id 0 is viewModel.imgResId; only its fieldId 0 marks it dirty.
         if (localFieldId == 0 && fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -100,20 +100,20 @@ public class ItemHomeProductBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         HomeCardViewModel viewModel = mViewModel;
-        ObservableField<Integer> viewModelBadgeCount = null;
-        Integer badgeCount = null;
+        ObservableField<Integer> viewModelImgResId = null;
+        Integer imgResId = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.badgeCount
-                viewModelBadgeCount = viewModel.badgeCount;
+                // read viewModel.imgResId
+                viewModelImgResId = viewModel.imgResId;
             }
-            updateRegistration(0, viewModelBadgeCount);
-            if (viewModelBadgeCount != null) {
-                badgeCount = viewModelBadgeCount.get();
+            updateRegistration(0, viewModelImgResId);
+            if (viewModelImgResId != null) {
+                imgResId = viewModelImgResId.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.setImgResId(this.imageView, safeUnbox(badgeCount));
+            ImageBindingAdapter.setImgResId(this.imageView, safeUnbox(imgResId));
         }
     }
 }

@@ -106,7 +106,7 @@ public class LoadingDialog {
 
         Window window = dialog.getWindow();
         window.setContentView(R.layout.loadingdialog); // 设置窗口内容
-        ImageView imgView = (ImageView) window.findViewById(R.id.imgView);
+        ImageView imgView = window.findViewById(R.id.imgView);
         Glide.with(context).load(R.drawable.loading_common).into(imgView);
         dialog.setCancelable(false);
     }

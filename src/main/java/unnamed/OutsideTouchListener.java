@@ -32,14 +32,14 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        View decorView = v.findViewById(android.R.id.content);
+        View contentView = v.findViewById(android.R.id.content);
 
         // Content bounds are shifted by the contentEdge offset, e.g. left 20 at view left 0 spans
         // 20 to 20 plus the width.
-        int x = rectLeft + decorView.getLeft();
-        int right = decorView.getWidth() + x;
-        int y = rectTop + decorView.getTop();
-        int bottom = decorView.getHeight() + y;
+        int x = rectLeft + contentView.getLeft();
+        int right = contentView.getWidth() + x;
+        int y = rectTop + contentView.getTop();
+        int bottom = contentView.getHeight() + y;
 
         RectF rectF = new RectF(x, y, right, bottom);
         // Touches inside the content are not consumed and reach the dialog normally.
@@ -52,7 +52,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
         }
         // Below API 28 the event becomes a DOWN placed more than the window touch slop outside,
         // overriding any OUTSIDE set above.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             motionEvent.setAction(MotionEvent.ACTION_DOWN);
             motionEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }

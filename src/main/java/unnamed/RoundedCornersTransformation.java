@@ -52,7 +52,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         // CLAMP repeats the edge pixels if the shape ever reaches beyond the source.
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) source.getWidth(), (float) source.getHeight()), radiusPx, radiusPx, paint);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, source.getWidth(), source.getHeight()), radiusPx, radiusPx, paint);
         return result;
     }
 
@@ -87,6 +87,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     public RoundedCornersTransformation(Context context, int dp) {
         // The radius is converted from dp using the system density. Example: 4 dp at density 2.0
         // gives 8 px.
-        radiusPx = ((float) dp) * Resources.getSystem().getDisplayMetrics().density;
+        radiusPx = dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -96,7 +96,7 @@ public class XhRepository {
     /**
      * 版本更新：取全部应用的版本信息列表
      */
-    public Observable<BaseResponse<BaseResponse<ArrayList<VersionUpdateModel>>>> versionUpdate(HashMap<String, Object> params) {
+    public Observable<BaseResponse<BaseResponse<ArrayList<VersionUpdateModel>>>> versionList(HashMap<String, Object> params) {
         return apiService.versionList(params);
     }
 

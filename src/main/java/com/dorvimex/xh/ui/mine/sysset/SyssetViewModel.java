@@ -102,7 +102,7 @@ public class SyssetViewModel extends ToolbarViewModel<XhRepository> {
         HashMap<String, Object> params = new HashMap<>();
         // The ViewModel receives the subscription through doOnSubscribe(this), and addSubscribe
         // holds the Disposable.
-        addSubscribe(model.versionUpdate(params)
+        addSubscribe(model.versionList(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.mine.feedback.FeedbackViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 /**
@@ -124,7 +125,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFlag(int fieldId, long flag) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.ui.start.guide.GuideViewModel;
 import com.stx.xhb.androidx.XBanner;
@@ -69,7 +70,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GuideViewModel) variable);
             return true;
         }
@@ -81,7 +82,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

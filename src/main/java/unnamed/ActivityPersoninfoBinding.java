@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.personinfo.PersonInfoViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityPersoninfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PersonInfoViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityPersoninfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityPersoninfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(ToolbarBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

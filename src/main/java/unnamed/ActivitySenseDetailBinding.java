@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorvimex.xh.bean.SenseBean;
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.sense.sensedetail.SenseDetailViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivitySenseDetailBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SenseDetailViewModel) variable);
             return true;
         }
@@ -94,7 +95,7 @@ public class ActivitySenseDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ActivitySenseDetailBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is viewModel.sense; only its fieldId 0 marks it dirty.
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

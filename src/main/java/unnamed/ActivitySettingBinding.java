@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.setting.SettingViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 /**
@@ -103,7 +104,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(ToolbarBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

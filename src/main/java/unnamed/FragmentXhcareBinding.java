@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.ui.main.xhcare.XhcareViewModel;
 import androidx.viewpager.widget.ViewPager;
@@ -75,7 +76,7 @@ public class FragmentXhcareBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((XhcareViewModel) variable);
             return true;
         }
@@ -87,7 +88,7 @@ public class FragmentXhcareBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentXhcareBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing in activity_main is bound to the view model: clearing the flags is the work.
+        // Nothing in fragment_xhcare is bound to the view model: clearing the flags is the work.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.dorvimex.xh.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,9 +41,9 @@ public class HomeItemBinding extends BaseHomeItemBinding {
     @NonNull
     private final LinearLayout subLayout;
     @NonNull
-    private final TextView landscapeTitleView;
+    private final TextView subLayoutTitleView;
     @NonNull
-    private final TextView landscapeSubTitleView;
+    private final TextView subLayoutSubTitleView;
     private long mDirtyFlags = -1L;
 
     public HomeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,10 +68,10 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         this.secondDivider.setTag(null);
         this.subLayout = (LinearLayout) bindings[7];
         this.subLayout.setTag(null);
-        this.landscapeTitleView = (TextView) bindings[8];
-        this.landscapeTitleView.setTag(null);
-        this.landscapeSubTitleView = (TextView) bindings[9];
-        this.landscapeSubTitleView.setTag(null);
+        this.subLayoutTitleView = (TextView) bindings[8];
+        this.subLayoutTitleView.setTag(null);
+        this.subLayoutSubTitleView = (TextView) bindings[9];
+        this.subLayoutSubTitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +97,8 @@ public class HomeItemBinding extends BaseHomeItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((HomeTeamViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
      * Only fieldId 0 marks the entity dirty and reports a change.
      */
     private boolean onChangeViewModelEntity(ObservableField<HomeBean> ViewModelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,12 +149,12 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         int viewModelEntityDrawable = 0;
         boolean drawableLeft = false;
 
-        int remven_java_base_util_ObservableBooleanBooleanTrueViewGONEViewVISIBLE = 0;
+        int drawableLeftViewGONEViewVISIBLE = 0;
         java.lang.String viewModelEntitySubTitle = null;
-        int remven_java_base_util_ObservableBooleanBooleanTrueViewVISIBLEViewGONE = 0;
+        int drawableLeftViewVISIBLEViewGONE = 0;
         ObservableField<HomeBean> viewModelEntity = null;
         HomeTeamViewModel viewModel = mViewModel;
-        BindingCommand remvenJavaBaseUtilBindingCommand = null;
+        BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelEntityTitle = null;
 
         // Any of the three bits re-reads the entity and all values derived from it.
@@ -198,9 +199,9 @@ public class HomeItemBinding extends BaseHomeItemBinding {
                 }
             }
             // read drawableLeft ? View.GONE : View.VISIBLE
-            remven_java_base_util_ObservableBooleanBooleanTrueViewGONEViewVISIBLE = ((drawableLeft) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            drawableLeftViewGONEViewVISIBLE = ((drawableLeft) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read drawableLeft ? View.VISIBLE : View.GONE
-            remven_java_base_util_ObservableBooleanBooleanTrueViewVISIBLEViewGONE = ((drawableLeft) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            drawableLeftViewVISIBLEViewGONE = ((drawableLeft) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // The click command is re-read only when the view model is replaced or fully invalidated.
@@ -209,26 +210,26 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    remvenJavaBaseUtilBindingCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.clickCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.onClickCommand(this.container, remvenJavaBaseUtilBindingCommand, false);
+            BindingAdapters.onClickCommand(this.container, viewModelClickCommand, false);
         }
         // Title and subtitle go to both layouts; drawableLeft only swaps which is visible.
         if ((dirtyFlags & 0x7L) != 0) {
 
             // drawableLeft true hides divider and titleLayout and shows secondDivider and
             // subLayout; false does the reverse.
-            this.divider.setVisibility(remven_java_base_util_ObservableBooleanBooleanTrueViewGONEViewVISIBLE);
+            this.divider.setVisibility(drawableLeftViewGONEViewVISIBLE);
             ImageBindingAdapter.setImgResId(this.iconView, viewModelEntityDrawable);
-            TextBindingAdapter.setText(this.landscapeSubTitleView, viewModelEntitySubTitle);
-            TextBindingAdapter.setText(this.landscapeTitleView, viewModelEntityTitle);
-            this.secondDivider.setVisibility(remven_java_base_util_ObservableBooleanBooleanTrueViewVISIBLEViewGONE);
-            this.subLayout.setVisibility(remven_java_base_util_ObservableBooleanBooleanTrueViewVISIBLEViewGONE);
+            TextBindingAdapter.setText(this.subLayoutSubTitleView, viewModelEntitySubTitle);
+            TextBindingAdapter.setText(this.subLayoutTitleView, viewModelEntityTitle);
+            this.secondDivider.setVisibility(drawableLeftViewVISIBLEViewGONE);
+            this.subLayout.setVisibility(drawableLeftViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.subTitleView, viewModelEntitySubTitle);
-            this.titleLayout.setVisibility(remven_java_base_util_ObservableBooleanBooleanTrueViewGONEViewVISIBLE);
+            this.titleLayout.setVisibility(drawableLeftViewGONEViewVISIBLE);
             TextBindingAdapter.setText(this.titleView, viewModelEntityTitle);
         }
     }

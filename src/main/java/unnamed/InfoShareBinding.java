@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.settings.infoshare.InfoShareViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 public class InfoShareBinding extends FragmentBaseBinding {
@@ -48,7 +49,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
 
     private boolean onChangeIncludeView(ToolbarBinding view, int fieldId) {
         // Only field id 0 marks the include dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -140,7 +141,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

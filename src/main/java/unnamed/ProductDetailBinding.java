@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 import com.stx.xhb.androidx.XBanner;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.model.GoodsModel;
 import com.dorvimex.xh.ui.product.productdetail.ProductDetailViewModel;
@@ -104,7 +105,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<DetailImageViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         return false;
     }
     private boolean onChangeViewModelGoodsDetail(ObservableField<GoodsModel> ViewModelGoodsDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         return false;
     }
     private boolean onChangeViewModelOptionalObservableList(ObservableList<OptionalItemViewModel> ViewModelOptionalObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

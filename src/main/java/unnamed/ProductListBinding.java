@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.dorvimex.xh.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class ProductListBinding extends BaseBinding {
         boolean variableSet = true;
         // 2 is the only variable id accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ProductListBinding extends BaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ProductListBinding extends BaseBinding {
      * binding.
      */
     private boolean onChangeViewModelItemList(ObservableList<ProductItemViewModel> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.dorvimex.xh.BR;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -61,7 +62,7 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     private boolean onChangeViewModelPolicyContent(ObservableField<SpannableString> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -71,7 +72,7 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     private boolean onChangeViewModelShowPrivacy(ObservableField<Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -194,7 +195,7 @@ public class SplashBinding extends SplashBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean isSet;
         // Id 2 must match the id notified in setViewModel; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
             isSet = true;
         } else {
@@ -209,7 +210,7 @@ public class SplashBinding extends SplashBaseBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

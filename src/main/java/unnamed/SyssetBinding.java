@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
 import com.dorvimex.xh.ui.mine.sysset.SyssetViewModel;
@@ -94,7 +95,7 @@ public class SyssetBinding extends BaseDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2, the view model, is accepted. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SyssetViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SyssetBinding extends BaseDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class SyssetBinding extends BaseDataBinding {
      * Only fieldId 0 marks the text dirty. Other field ids are ignored.
      */
     private boolean onChangeViewModelCacheStr(ObservableField<String> ViewModelCacheStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class SyssetBinding extends BaseDataBinding {
         return false;
     }
     private boolean onChangeIncludeView(ToolbarBinding IncludeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvimex.xh.ui.base.ToolbarViewModel;
+import com.dorvimex.xh.BR;
 import com.dorvimex.xh.R;
 
 /**
@@ -303,7 +304,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.dirtyFlags |= 512;
         }
         // 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -312,7 +313,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         boolean variableSet = true;
         // Only variable id 1 is known here. Returning false tells the caller this binding lacks
         // that variable.
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else {
             variableSet = false;
@@ -325,7 +326,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * bit 256, which is in mask 1792.
      */
     private boolean onChangeToolbarViewModelBottomLineVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
@@ -338,7 +339,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 16, which is in mask 1552.
      */
     private boolean onChangeToolbarViewModelLeftFinishVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -351,7 +352,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 4, which is in mask 1540.
      */
     private boolean onChangeToolbarViewModelLeftIconVisible(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -364,7 +365,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 32, which is in mask 1568.
      */
     private boolean onChangeToolbarViewModelRightIcon(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -377,7 +378,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 1, which is in mask 1537.
      */
     private boolean onChangeToolbarViewModelRightIconVisibleObservable(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -390,7 +391,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 128, which is in mask 1664.
      */
     private boolean onChangeToolbarViewModelRightText(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -403,7 +404,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 8, which is in mask 1544.
      */
     private boolean onChangeToolbarViewModelRightTextAble(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -416,7 +417,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 2, which is in mask 1538.
      */
     private boolean onChangeToolbarViewModelRightTextVisibleObservable(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -429,7 +430,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
      * Sets bit 64, which is in mask 1600.
      */
     private boolean onChangeToolbarViewModelTitleText(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }

@@ -233,7 +233,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.contentView, content);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.contentLengthView, contentLength == null ? null : String.valueOf(contentLength));
+            TextViewBindingAdapter.setText(this.contentLengthView, contentLength == null ? null : String.valueOf(contentLength));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.contactView, contact);

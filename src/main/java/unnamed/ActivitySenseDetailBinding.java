@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -147,7 +148,7 @@ public class ActivitySenseDetailBinding extends ViewDataBinding {
             includeView.setToolbarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.contentView, sense != null ? sense.getContent() : null);
+            TextViewBindingAdapter.setText(this.contentView, sense != null ? sense.getContent() : null);
         }
         executeBindingsOn(includeView);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvimex.xh.BR;
@@ -187,10 +188,10 @@ public class ActivitySystemperBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.cameraStateView, Boolean.TRUE.equals(cameraGranted) ? "已开启" : "未开启");
+            TextViewBindingAdapter.setText(this.cameraStateView, Boolean.TRUE.equals(cameraGranted) ? "已开启" : "未开启");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.storageStateView, Boolean.TRUE.equals(storageGranted) ? "已开启" : "未开启");
+            TextViewBindingAdapter.setText(this.storageStateView, Boolean.TRUE.equals(storageGranted) ? "已开启" : "未开启");
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.include.setToolbarViewModel(viewModelToolbarViewModel);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorvimex.xh.ui.main.mine.MineViewModel;
 
@@ -163,7 +164,7 @@ public class FragmentMineBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.userIdView, userId);
+            TextViewBindingAdapter.setText(this.userIdView, userId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.onClickCommand(this.feedbackView, viewModelFeedbackCommand, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -224,13 +225,13 @@ public class HomeItemBinding extends BaseHomeItemBinding {
             // subLayout; false does the reverse.
             this.divider.setVisibility(drawableLeftViewGONEViewVISIBLE);
             ImageBindingAdapter.setImgResId(this.iconView, viewModelEntityDrawable);
-            TextBindingAdapter.setText(this.subLayoutSubTitleView, viewModelEntitySubTitle);
-            TextBindingAdapter.setText(this.subLayoutTitleView, viewModelEntityTitle);
+            TextViewBindingAdapter.setText(this.subLayoutSubTitleView, viewModelEntitySubTitle);
+            TextViewBindingAdapter.setText(this.subLayoutTitleView, viewModelEntityTitle);
             this.secondDivider.setVisibility(drawableLeftViewVISIBLEViewGONE);
             this.subLayout.setVisibility(drawableLeftViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.subTitleView, viewModelEntitySubTitle);
+            TextViewBindingAdapter.setText(this.subTitleView, viewModelEntitySubTitle);
             this.titleLayout.setVisibility(drawableLeftViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.titleView, viewModelEntityTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelEntityTitle);
         }
     }
 }

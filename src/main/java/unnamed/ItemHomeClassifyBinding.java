@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,7 +122,7 @@ public class ItemHomeClassifyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapter.setImgResId(this.imageView, entity != null ? entity.getDrawable() : 0);
-            TextBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
+            TextViewBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
         }
     }
 }

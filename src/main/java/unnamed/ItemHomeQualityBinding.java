@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -131,7 +132,7 @@ public class ItemHomeQualityBinding extends ViewDataBinding {
             this.rightImageView.setVisibility(drawableLeft ? View.GONE : View.VISIBLE);
             ImageBindingAdapter.setImgResId(this.leftImageView, drawable);
             ImageBindingAdapter.setImgResId(this.rightImageView, drawable);
-            TextBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
+            TextViewBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.dorvimex.xh.model.GoodsModel;
@@ -153,8 +154,8 @@ public class ItemProductBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             Glide.with(this.coverView).load(ImageUrlUtils.getProductImgUrl(cover)).into(this.coverView);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClick, false);

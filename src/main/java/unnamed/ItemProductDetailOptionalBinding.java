@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorvimex.xh.bean.GoodsOptionalBean;
 
@@ -137,8 +138,8 @@ public class ItemProductDetailOptionalBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.priceView, price);
-            TextBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,7 +124,7 @@ public class ItemSenseBinding extends ViewDataBinding {
             BindingAdapters.onClickCommand(this.rootLayout, clickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
+            TextViewBindingAdapter.setText(this.titleView, entity != null ? entity.getTitle() : null);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -290,12 +291,12 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.priceView, viewModelPriceJavaLangObjectNullToString);
+            TextViewBindingAdapter.setText(this.priceView, viewModelPriceJavaLangObjectNullToString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.soldView, viewModelGoodsDetailKey);
-            TextBindingAdapter.setText(this.titleView, viewModelGoodsDetailJavaLangObjectNullTitle);
+            TextViewBindingAdapter.setText(this.soldView, viewModelGoodsDetailKey);
+            TextViewBindingAdapter.setText(this.titleView, viewModelGoodsDetailJavaLangObjectNullTitle);
         }
         // Layout managers are set only once per full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +155,7 @@ public class SplashBinding extends SplashBaseBinding {
             BindingAdapters.onClickCommand(negativeButton, agreeCmd, false);
         }
         if ((flags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(policyText, policyContent);
+            TextViewBindingAdapter.setText(policyText, policyContent);
         }
     }
 

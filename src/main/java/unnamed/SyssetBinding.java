@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -199,7 +200,7 @@ public class SyssetBinding extends BaseDataBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelCacheSizeGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCacheSizeGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.include.setToolbarViewModel(viewModelToolbarViewModel);

@@ -14,7 +14,7 @@ import com.dorvimex.xh.ui.base.ToolbarViewModel;
 
 /**
  * Binding of include_toolbar: the title bar views the pages reach through their include field.
- * ToolbarBinding2 is the implementation.
+ * ToolbarBindingImpl is the implementation.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull

@@ -19,7 +19,7 @@ import unnamed.ViewBannerpointBinding;
 import unnamed.ActivityCooperateBinding;
 import unnamed.ActivitySenseDetailBinding;
 import unnamed.FragmentXhIntroductionBinding;
-import unnamed.ToolbarBinding2;
+import unnamed.ToolbarBindingImpl;
 import unnamed.ActivityFeedbackBinding;
 import unnamed.ActivitySettingBinding;
 import unnamed.FragmentXhManufactureBinding;
@@ -386,8 +386,8 @@ import unnamed.ItemProductDetailBinding;
         }
         case  27: {
           if ("layout/include_toolbar_0".equals(tag)) {
-            // include_toolbar maps to ToolbarBinding2, not to a class named after the layout.
-            return new ToolbarBinding2(component, view);
+            // include_toolbar maps to ToolbarBindingImpl, not to a class named after the layout.
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 
 /**
- * View model of the shared title bar (include_toolbar, bound by ToolbarBinding2). A page view model
+ * View model of the shared title bar (include_toolbar, bound by ToolbarBindingImpl). A page view model
  * that extends it passes itself as toolbarViewModel, so the page layout hands it to the include.
  */
 public class ToolbarViewModel<M> extends BaseViewModel<M> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import com.dorvimex.xh.R;
  * Binds ToolbarViewModel observables to the toolbar views. Dirty bits 0 to 8 match the local field
  * ids, 512 marks a new view model and 1024 forces a full rebind.
  */
-public class ToolbarBinding2 extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -35,7 +36,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         sViewsWithIds = null;
     }
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the number of views mapped into the bindings array that the private constructor
         // reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, sViewsWithIds));
@@ -43,11 +44,11 @@ public class ToolbarBinding2 extends ToolbarBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long flags;
         // Snapshot and clear the flags under the lock. A change arriving during binding then sets
         // fresh bits and triggers another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int bottomLineVisible = 0;
@@ -66,10 +67,10 @@ public class ToolbarBinding2 extends ToolbarBinding {
         // Read once so the whole pass works against a single view model.
         ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
         // 2047 covers bits 0 to 10. If none of them is set, no value is read.
-        if ((j & 2047) != 0) {
+        if ((flags & 2047) != 0) {
             // 1537 = 1024 | 512 | 1, so this runs on a full rebind, on a new view model, or when
             // observable 0 changes. The later masks follow the same pattern with their own bit.
-            if ((j & 1537) != 0) {
+            if ((flags & 1537) != 0) {
                 ObservableInt toolbarViewModelRightIconVisibleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelRightIconVisibleObservable = toolbarViewModel.rightIconVisibleObservable;
@@ -83,7 +84,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
                     rightIconVisible = toolbarViewModelRightIconVisibleObservable.get();
                 }
             }
-            if ((j & 1538) != 0) {
+            if ((flags & 1538) != 0) {
                 ObservableInt toolbarViewModelRightTextVisibleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelRightTextVisibleObservable = toolbarViewModel.rightTextVisibleObservable;
@@ -97,13 +98,13 @@ public class ToolbarBinding2 extends ToolbarBinding {
             }
             // 1536 = 1024 | 512. The commands are plain fields, so they are refreshed only on a
             // full rebind or a new view model. Without a view model all four stay null.
-            if ((j & 1536) != 0 && toolbarViewModel != null) {
+            if ((flags & 1536) != 0 && toolbarViewModel != null) {
                 doRightTextClickCommand = toolbarViewModel.rightTextClickCommand;
                 doLeftIconClickCommand = toolbarViewModel.leftIconClickCommand;
                 doBackClickCommand = toolbarViewModel.backClickCommand;
                 doRightIconClickCommand = toolbarViewModel.rightIconClickCommand;
             }
-            if ((j & 1540) != 0) {
+            if ((flags & 1540) != 0) {
                 ObservableInt toolbarViewModelLeftIconVisibleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelLeftIconVisibleObservable = toolbarViewModel.leftIconVisible;
@@ -115,7 +116,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
                     leftIconVisible = toolbarViewModelLeftIconVisibleObservable.get();
                 }
             }
-            if ((j & 1544) != 0) {
+            if ((flags & 1544) != 0) {
                 ObservableBoolean toolbarViewModelRightTextAbleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelRightTextAbleObservable = toolbarViewModel.rightTextAble;
@@ -127,19 +128,19 @@ public class ToolbarBinding2 extends ToolbarBinding {
                 if (toolbarViewModelRightTextAbleObservable != null) {
                     rightTextAble = toolbarViewModelRightTextAbleObservable.get();
                 }
-                if ((j & 1544) != 0) {
+                if ((flags & 1544) != 0) {
                     if (rightTextAble) {
-                        j |= 4096;
+                        flags |= 4096;
                     }
                     else {
-                        j |= 2048;
+                        flags |= 2048;
                     }
                 }
                 // The text color resource is chosen by rightTextAble, so the color follows that
                 // flag.
                 rightTextColor = ViewDataBinding.getColorFromResource(this.rightTextView, rightTextAble ? R.color.colorTextBlack : R.color.colorTextGray);
             }
-            if ((j & 1552) != 0) {
+            if ((flags & 1552) != 0) {
                 ObservableInt toolbarViewModelLeftFinishVisibleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelLeftFinishVisibleObservable = toolbarViewModel.leftFinishVisible;
@@ -151,7 +152,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
                     leftFinishVisible = toolbarViewModelLeftFinishVisibleObservable.get();
                 }
             }
-            if ((j & 1568) != 0) {
+            if ((flags & 1568) != 0) {
                 ObservableInt toolbarViewModelRightIconObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelRightIconObservable = toolbarViewModel.rightIcon;
@@ -163,19 +164,19 @@ public class ToolbarBinding2 extends ToolbarBinding {
                     rightIcon = toolbarViewModelRightIconObservable.get();
                 }
             }
-            if ((j & 1600) != 0) {
-                ObservableField<String> toolbarViewModelRightTitleTextObservableField;
+            if ((flags & 1600) != 0) {
+                ObservableField<String> toolbarViewModelTitleTextObservableField;
                 if (toolbarViewModel != null) {
-                    toolbarViewModelRightTitleTextObservableField = toolbarViewModel.titleText;
+                    toolbarViewModelTitleTextObservableField = toolbarViewModel.titleText;
                 } else {
-                    toolbarViewModelRightTitleTextObservableField = null;
+                    toolbarViewModelTitleTextObservableField = null;
                 }
-                updateRegistration(6, toolbarViewModelRightTitleTextObservableField);
-                if (toolbarViewModelRightTitleTextObservableField != null) {
-                    titleText = (String)toolbarViewModelRightTitleTextObservableField.get();
+                updateRegistration(6, toolbarViewModelTitleTextObservableField);
+                if (toolbarViewModelTitleTextObservableField != null) {
+                    titleText = toolbarViewModelTitleTextObservableField.get();
                 }
             }
-            if ((j & 1664) != 0) {
+            if ((flags & 1664) != 0) {
                 ObservableField<String> toolbarViewModelRightTextObservableField;
                 if (toolbarViewModel != null) {
                     toolbarViewModelRightTextObservableField = toolbarViewModel.rightText;
@@ -184,10 +185,10 @@ public class ToolbarBinding2 extends ToolbarBinding {
                 }
                 updateRegistration(7, toolbarViewModelRightTextObservableField);
                 if (toolbarViewModelRightTextObservableField != null) {
-                    rightText = (String) toolbarViewModelRightTextObservableField.get();
+                    rightText = toolbarViewModelRightTextObservableField.get();
                 }
             }
-            if ((j & 1792) != 0) {
+            if ((flags & 1792) != 0) {
                 ObservableInt toolbarViewModelBottomLineVisibleObservable;
                 if (toolbarViewModel != null) {
                     toolbarViewModelBottomLineVisibleObservable = toolbarViewModel.bottomLineVisible;
@@ -202,47 +203,47 @@ public class ToolbarBinding2 extends ToolbarBinding {
         }
         // Views are updated only after every value has been read. Each update uses the same mask
         // as the value it applies.
-        if ((j & 1540) != 0) {
+        if ((flags & 1540) != 0) {
             // leftIconVisible also drives the title divider and the right divider.
             this.leftIconView.setVisibility(leftIconVisible);
             this.titleDivider.setVisibility(leftIconVisible);
             this.rightDivider.setVisibility(leftIconVisible);
         }
-        if ((j & 1536) != 0) {
+        if ((flags & 1536) != 0) {
             // The back command goes to leftIconView and the left icon command goes to
             // leftFinishView, as the fields are wired.
-            ViewBindingAdapter.onClickCommand(this.leftIconView, doBackClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.leftFinishView, doLeftIconClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightIconView, doRightIconClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightTextView, doRightTextClickCommand, false);
+            BindingAdapters.onClickCommand(this.leftIconView, doBackClickCommand, false);
+            BindingAdapters.onClickCommand(this.leftFinishView, doLeftIconClickCommand, false);
+            BindingAdapters.onClickCommand(this.rightIconView, doRightIconClickCommand, false);
+            BindingAdapters.onClickCommand(this.rightTextView, doRightTextClickCommand, false);
         }
-        if ((j & 1552) != 0) {
+        if ((flags & 1552) != 0) {
             // leftFinishVisible also drives leftIconDivider and bottomLine.
             this.leftFinishView.setVisibility(leftFinishVisible);
             this.leftIconDivider.setVisibility(leftFinishVisible);
             this.bottomLine.setVisibility(leftFinishVisible);
         }
-        if ((j & 1537) != 0) {
+        if ((flags & 1537) != 0) {
             this.rightIconView.setVisibility(rightIconVisible);
         }
-        if ((j & 1568) != 0) {
+        if ((flags & 1568) != 0) {
             ImageBindingAdapter.setImgResId(this.rightIconView, rightIcon);
         }
-        if ((j & 1792) != 0) {
+        if ((flags & 1792) != 0) {
             // bottomLineVisible drives leftFinishDivider.
             this.leftFinishDivider.setVisibility(bottomLineVisible);
         }
-        if ((j & 1664) != 0) {
-            TextBindingAdapter.setText(this.rightTextView, rightText);
+        if ((flags & 1664) != 0) {
+            TextViewBindingAdapter.setText(this.rightTextView, rightText);
         }
-        if ((j & 1544) != 0) {
+        if ((flags & 1544) != 0) {
             this.rightTextView.setTextColor(rightTextColor);
         }
-        if ((j & 1538) != 0) {
+        if ((flags & 1538) != 0) {
             this.rightTextView.setVisibility(rightTextVisible);
         }
-        if ((j & 1600) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+        if ((flags & 1600) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
@@ -303,7 +304,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
             // registrations.
             this.dirtyFlags |= 512;
         }
-        // 1 is the same variable id that setVariable accepts.
+        // BR.toolbarViewModel is the same variable id that setVariable accepts.
         notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
@@ -311,7 +312,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is known here. Returning false tells the caller this binding lacks
+        // Only BR.toolbarViewModel is known here. Returning false tells the caller this binding lacks
         // that variable.
         if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
@@ -439,7 +440,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         return false;
     }
 
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local field ids, 0 to 8. Indices 0 to 4 and 8 go to the base class
         // views, and 5, 6, 7, 9 and 10 to the views held here.
         super(bindingComponent, root, 9, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (Toolbar) bindings[0], (TextView) bindings[3], (TextView) bindings[8]);

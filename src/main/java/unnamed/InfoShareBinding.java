@@ -67,8 +67,7 @@ public class InfoShareBinding extends FragmentBaseBinding {
             dirtyFlags = 0L;
         }
         ToolbarViewModel toolbarViewModel = null;
-        InfoShareViewModel viewModel = null;
-        viewModel = mViewModel;
+        InfoShareViewModel viewModel = mViewModel;
         // Mask 6 means view model set or full invalidation, e.g. flags 2 gives 2 & 6 = 2, so the
         // toolbar view model is pushed again (null if there is no view model); bit 1 alone skips
         // this push.
@@ -108,10 +107,10 @@ public class InfoShareBinding extends FragmentBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int viewId) {
-        switch (fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeIncludeView((ToolbarBinding) object, viewId);
+                return onChangeIncludeView((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -125,8 +124,8 @@ public class InfoShareBinding extends FragmentBaseBinding {
     @Override
     public boolean setVariable(int fieldId, Object obj) {
         boolean updated;
-        // Id 2 must match the id notified in setViewModel; any other id returns false.
-        if (2 == fieldId) {
+        // BR.viewModel must match the id notified in setViewModel; any other id returns false.
+        if (BR.viewModel == fieldId) {
             setViewModel((InfoShareViewModel) obj);
             updated = true;
         } else {

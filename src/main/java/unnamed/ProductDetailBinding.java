@@ -51,9 +51,9 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
     @NonNull
     private final TextView titleView;
     @NonNull
-    private final RecyclerView goodsRecycler;
+    private final RecyclerView optionalRecycler;
     @NonNull
-    private final RecyclerView tagRecycler;
+    private final RecyclerView detailRecycler;
     private long mDirtyFlags = -1L;
 
     public ProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,10 +76,10 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         this.soldView.setTag(null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        this.goodsRecycler = (RecyclerView) bindings[4];
-        this.goodsRecycler.setTag(null);
-        this.tagRecycler = (RecyclerView) bindings[5];
-        this.tagRecycler.setTag(null);
+        this.optionalRecycler = (RecyclerView) bindings[4];
+        this.optionalRecycler.setTag(null);
+        this.detailRecycler = (RecyclerView) bindings[5];
+        this.detailRecycler.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,11 +131,11 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
             case 0 :
                 return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<DetailImageViewModel>) object, fieldId);
+                return onChangeViewModelDetailItems((ObservableList<DetailImageViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelGoodsDetail((ObservableField<GoodsModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelOptionalObservableList((ObservableList<OptionalItemViewModel>) object, fieldId);
+                return onChangeViewModelOptionalItems((ObservableList<OptionalItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<DetailImageViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelDetailItems(ObservableList<DetailImageViewModel> ViewModelDetailItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOptionalObservableList(ObservableList<OptionalItemViewModel> ViewModelOptionalObservableList, int fieldId) {
+    private boolean onChangeViewModelOptionalItems(ObservableList<OptionalItemViewModel> ViewModelOptionalItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,16 +186,16 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         String viewModelGoodsDetailJavaLangObjectNullTitle = null;
         GoodsModel viewModelGoodsDetailJavaLangObjectNull = null;
-        ItemBinding viewModelOptionalObservableListBinding = null;
+        ItemBinding viewModelOptionalItemBinding = null;
         String viewModelPriceJavaLangObjectNullToString = null;
         String viewModelGoodsDetailJavaLangObjectNullQuantity = null;
-        java.lang.String viewModelGoodsDetailKey = null;
-        ItemBinding viewModelObservableListBinding = null;
-        BindingCommand viewModelBackCommand = null;
-        ObservableList<DetailImageViewModel> viewModelObservableList = null;
+        java.lang.String soldText = null;
+        ItemBinding viewModelDetailItemBinding = null;
+        BindingCommand viewModelFinishCommand = null;
+        ObservableList<DetailImageViewModel> viewModelDetailItems = null;
         ObservableField<String> viewModelPrice = null;
         ObservableField<GoodsModel> viewModelGoodsDetail = null;
-        ObservableList<OptionalItemViewModel> viewModelOptionalObservableList = null;
+        ObservableList<OptionalItemViewModel> viewModelOptionalItems = null;
         ProductDetailViewModel viewModel = mViewModel;
 
         // 0x3f covers all six bits; each block below also runs on 0x30, meaning a replaced view
@@ -206,20 +206,20 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.finishCommand
-                        viewModelBackCommand = viewModel.finishCommand;
+                        viewModelFinishCommand = viewModel.finishCommand;
                     }
                 }
 
 
-                // detailItems and its item binding feed tagRecycler.
+                // detailItems and its item binding feed detailRecycler.
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.detailItemBinding
-                        viewModelObservableListBinding = viewModel.detailItemBinding;
+                        viewModelDetailItemBinding = viewModel.detailItemBinding;
                         // read viewModel.detailItems
-                        viewModelObservableList = viewModel.detailItems;
+                        viewModelDetailItems = viewModel.detailItems;
                     }
-                    updateRegistration(1, viewModelObservableList);
+                    updateRegistration(1, viewModelDetailItems);
                 }
 
 
@@ -245,11 +245,11 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.optionalItemBinding
-                        viewModelOptionalObservableListBinding = viewModel.optionalItemBinding;
+                        viewModelOptionalItemBinding = viewModel.optionalItemBinding;
                         // read viewModel.optionalItems
-                        viewModelOptionalObservableList = viewModel.optionalItems;
+                        viewModelOptionalItems = viewModel.optionalItems;
                     }
-                    updateRegistration(3, viewModelOptionalObservableList);
+                    updateRegistration(3, viewModelOptionalItems);
                 }
 
 
@@ -277,17 +277,17 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
 
 
                     // read ("已售") + (viewModel.goods.get().quantity)
-                    viewModelGoodsDetailKey = ("已售") + (viewModelGoodsDetailJavaLangObjectNullQuantity);
+                    soldText = ("已售") + (viewModelGoodsDetailJavaLangObjectNullQuantity);
 
 
                     // read ((("已售") + (viewModel.goods.get().quantity))) + ("万件")
-                    viewModelGoodsDetailKey = (viewModelGoodsDetailKey) + ("万件");
+                    soldText = (soldText) + ("万件");
                 }
         }
         // The back command is rebound only when the view model is replaced or fully invalidated.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.onClickCommand(this.backButton, viewModelBackCommand, false);
+            BindingAdapters.onClickCommand(this.backButton, viewModelFinishCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -295,23 +295,23 @@ public class ProductDetailBinding extends BaseProductDetailBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.soldView, viewModelGoodsDetailKey);
+            TextViewBindingAdapter.setText(this.soldView, soldText);
             TextViewBindingAdapter.setText(this.titleView, viewModelGoodsDetailJavaLangObjectNullTitle);
         }
         // Layout managers are set only once per full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            RecyclerBindingAdapter.setLayoutManager(this.goodsRecycler, LayoutManagers.linear());
-            RecyclerBindingAdapter.setLayoutManager(this.tagRecycler, LayoutManagers.linear());
+            RecyclerBindingAdapter.setLayoutManager(this.optionalRecycler, LayoutManagers.linear());
+            RecyclerBindingAdapter.setLayoutManager(this.detailRecycler, LayoutManagers.linear());
         }
-        // optionalItems and its item binding feed goodsRecycler.
+        // optionalItems and its item binding feed optionalRecycler.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.goodsRecycler, viewModelOptionalObservableListBinding, viewModelOptionalObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.optionalRecycler, viewModelOptionalItemBinding, viewModelOptionalItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.tagRecycler, viewModelObservableListBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.detailRecycler, viewModelDetailItemBinding, viewModelDetailItems, null, null, null, null);
         }
     }
 }

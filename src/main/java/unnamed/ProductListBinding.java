@@ -68,7 +68,7 @@ public class ProductListBinding extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only variable id accepted; any other id returns false and leaves the binding
+        // BR.viewModel is the only variable id accepted; any other id returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((ProductViewModel) variable);
@@ -93,7 +93,7 @@ public class ProductListBinding extends BaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemList((ObservableList<ProductItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<ProductItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class ProductListBinding extends BaseBinding {
      * Only fieldId 0 marks the list dirty. Returning true reports that the change affects this
      * binding.
      */
-    private boolean onChangeViewModelItemList(ObservableList<ProductItemViewModel> ViewModelItemList, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<ProductItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,8 +121,8 @@ public class ProductListBinding extends BaseBinding {
             mDirtyFlags = 0;
         }
         ProductViewModel viewModel = mViewModel;
-        ItemBinding ViewModelItemListBinding = null;
-        ObservableList<ProductItemViewModel> ViewModelItemList = null;
+        ItemBinding viewModelItemBinding = null;
+        ObservableList<ProductItemViewModel> viewModelItems = null;
 
         // Any dirty bit re-reads the list. With a null view model, the binding and list stay null.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -130,13 +130,13 @@ public class ProductListBinding extends BaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.itemBinding
-                ViewModelItemListBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.itemBinding;
                 // read viewModel.items
-                ViewModelItemList = viewModel.items;
+                viewModelItems = viewModel.items;
             }
             // Re-registering slot 0 moves the observer to whichever list is current, including
             // null.
-            updateRegistration(0, ViewModelItemList);
+            updateRegistration(0, viewModelItems);
         }
         // Layout manager is set only on full invalidation, not when the list or view model
         // changes.
@@ -146,7 +146,7 @@ public class ProductListBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemListBinding, ViewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -30,9 +30,9 @@ public class SplashBinding extends SplashBaseBinding {
 
     private final LinearLayout contentLayout;
 
-    private final TextView positiveButton;
+    private final TextView exitButton;
 
-    private final TextView negativeButton;
+    private final TextView agreeButton;
 
     static {
         sIncludes = null;
@@ -53,10 +53,10 @@ public class SplashBinding extends SplashBaseBinding {
         frameLayout.setTag(null);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
-        positiveButton = (TextView) bindings[3];
-        positiveButton.setTag(null);
-        negativeButton = (TextView) bindings[4];
-        negativeButton.setTag(null);
+        exitButton = (TextView) bindings[3];
+        exitButton.setTag(null);
+        agreeButton = (TextView) bindings[4];
+        agreeButton.setTag(null);
         policyText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -108,8 +108,8 @@ public class SplashBinding extends SplashBaseBinding {
                 agreeCmd = viewModel.agreeCommand;
                 disagreeCmd = viewModel.exitCommand;
             }
-            long il = flags & 0xdL;
-            if (il != 0L) {
+            long visibilityFlags = flags & 0xdL;
+            if (visibilityFlags != 0L) {
                 if (viewModel != null) {
                     // read ViewModel.showPolicy
                     showPrivacyField = viewModel.showPolicy;
@@ -124,14 +124,14 @@ public class SplashBinding extends SplashBaseBinding {
                 // A null field or value unboxes to false, so the layout goes to GONE (8) rather
                 // than VISIBLE (0).
                 dynamicGroupFlag = ViewDataBinding.safeUnbox(showPrivacy);
-                if (il != 0L) {
+                if (visibilityFlags != 0L) {
                     if (dynamicGroupFlag) {
                         flags |= 32L;
                     } else {
                         flags |= 16L;
                     }
                 }
-                layoutVisibility = dynamicGroupFlag ? 0 : 8;
+                layoutVisibility = dynamicGroupFlag ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0xeL) != 0L) {
                 if (viewModel != null) {
@@ -151,8 +151,8 @@ public class SplashBinding extends SplashBaseBinding {
             contentLayout.setVisibility(layoutVisibility);
         }
         if ((flags & 0xcL) != 0L) {
-            BindingAdapters.onClickCommand(positiveButton, disagreeCmd, false);
-            BindingAdapters.onClickCommand(negativeButton, agreeCmd, false);
+            BindingAdapters.onClickCommand(exitButton, disagreeCmd, false);
+            BindingAdapters.onClickCommand(agreeButton, agreeCmd, false);
         }
         if ((flags & 0xeL) != 0L) {
             TextViewBindingAdapter.setText(policyText, policyContent);
@@ -195,7 +195,7 @@ public class SplashBinding extends SplashBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isSet;
-        // Id 2 must match the id notified in setViewModel; any other id returns false.
+        // BR.viewModel must match the id notified in setViewModel; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
             isSet = true;

@@ -41,7 +41,7 @@ public class SyssetBinding extends BaseDataBinding {
     // views
     private final LinearLayout containerLayout;
     private final LinearLayout firstItemLayout;
-    private final TextView titleText;
+    private final TextView cacheSizeView;
     private final LinearLayout secondItemLayout;
 
     public SyssetBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,8 +61,8 @@ public class SyssetBinding extends BaseDataBinding {
         this.containerLayout.setTag(null);
         this.firstItemLayout = (LinearLayout) bindings[1];
         this.firstItemLayout.setTag(null);
-        this.titleText = (TextView) bindings[2];
-        this.titleText.setTag(null);
+        this.cacheSizeView = (TextView) bindings[2];
+        this.cacheSizeView.setTag(null);
         this.secondItemLayout = (LinearLayout) bindings[3];
         this.secondItemLayout.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class SyssetBinding extends BaseDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, the view model, is accepted. Any other id returns false.
+        // Only BR.viewModel is accepted. Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((SyssetViewModel) variable);
         }
@@ -125,7 +125,7 @@ public class SyssetBinding extends BaseDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCacheStr((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCacheSize((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeIncludeView((ToolbarBinding) object, fieldId);
         }
@@ -134,7 +134,7 @@ public class SyssetBinding extends BaseDataBinding {
     /**
      * Only fieldId 0 marks the text dirty. Other field ids are ignored.
      */
-    private boolean onChangeViewModelCacheStr(ObservableField<String> ViewModelCacheStr, int fieldId) {
+    private boolean onChangeViewModelCacheSize(ObservableField<String> ViewModelCacheSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class SyssetBinding extends BaseDataBinding {
         java.lang.String viewModelCacheSizeGet = null;
         BindingCommand viewModelVersionUpdateCommand = null;
         SyssetViewModel viewModel = this.viewModel;
-        ObservableField<String> viewModelCacheStr = null;
+        ObservableField<String> viewModelCacheSize = null;
         BindingCommand viewModelClearCacheCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
 
@@ -175,15 +175,15 @@ public class SyssetBinding extends BaseDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.cacheSize
-                    viewModelCacheStr = viewModel.cacheSize;
+                    viewModelCacheSize = viewModel.cacheSize;
                 }
                 // Re-points listener slot 0 (onFieldChange case 0) at the current cacheSize field.
                 // This runs even when the view model is null.
-                updateRegistration(0, viewModelCacheStr);
+                updateRegistration(0, viewModelCacheSize);
 
-                if (viewModelCacheStr != null) {
+                if (viewModelCacheSize != null) {
                     // read viewModel.cacheSize.get()
-                    viewModelCacheSizeGet = viewModelCacheStr.get();
+                    viewModelCacheSizeGet = viewModelCacheSize.get();
                 }
         }
         // 0xc = 0x4|0x8. The toolbar and commands change only with the view model or a full
@@ -200,7 +200,7 @@ public class SyssetBinding extends BaseDataBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelCacheSizeGet);
+            TextViewBindingAdapter.setText(this.cacheSizeView, viewModelCacheSizeGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.include.setToolbarViewModel(viewModelToolbarViewModel);

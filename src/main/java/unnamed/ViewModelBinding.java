@@ -36,12 +36,12 @@ public abstract class ViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ViewModelBinding inflate(LayoutInflater inflater, Object component) {
-    return (ViewModelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_xh_quality, null, false, component);
   }
 
   public static ViewModelBinding inflate(LayoutInflater inflater) {

@@ -122,11 +122,11 @@ public class InfoShareBinding extends FragmentBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean updated;
         // BR.viewModel must match the id notified in setViewModel; any other id returns false.
-        if (BR.viewModel == fieldId) {
-            setViewModel((InfoShareViewModel) obj);
+        if (BR.viewModel == variableId) {
+            setViewModel((InfoShareViewModel) variable);
             updated = true;
         } else {
             updated = false;
